@@ -1,0 +1,177 @@
+package com.lorvotro.rashedy;
+
+import android.os.CountDownTimer;
+import android.widget.Toast;
+
+/**
+ * Custom CountDownTimer class for displaying ads in the hh activity.
+ * When it finishes, it starts a chain of timers that show an ad on every tick.
+ */
+public class AdCountdownTimer extends CountDownTimer {
+
+    public final hh activity;
+
+    /**
+     * Constructor for AdCountdownTimer.
+     *
+     * @param act                The hh activity instance.
+     * @param millisInFuture     The number of milliseconds in the future from the call to start() until the countdown is done and onFinish() is called.
+     * @param countDownInterval  The interval along the way to receive onTick(long) callbacks.
+     */
+    public AdCountdownTimer(hh act, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = act;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Do nothing
+    }
+
+    @Override
+    public void onFinish() {
+        // Chain of ten timers, each one showing an ad on every tick
+        CountDownTimer timer = new CountDownTimer(100000, 100000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                if (activity.interstitialAd != null) {
+                    activity.interstitialAd.e(activity);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                CountDownTimer timer2 = new CountDownTimer(100000, 100000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                        Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                        if (activity.interstitialAd != null) {
+                            activity.interstitialAd.e(activity);
+                        }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        CountDownTimer timer3 = new CountDownTimer(100000, 100000) {
+                            @Override
+                            public void onTick(long millisUntilFinished) {
+                                Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                if (activity.interstitialAd != null) {
+                                    activity.interstitialAd.e(activity);
+                                }
+                            }
+
+                            @Override
+                            public void onFinish() {
+                                CountDownTimer timer4 = new CountDownTimer(100000, 100000) {
+                                    @Override
+                                    public void onTick(long millisUntilFinished) {
+                                        Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                        if (activity.interstitialAd != null) {
+                                            activity.interstitialAd.e(activity);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onFinish() {
+                                        CountDownTimer timer5 = new CountDownTimer(100000, 100000) {
+                                            @Override
+                                            public void onTick(long millisUntilFinished) {
+                                                Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                                if (activity.interstitialAd != null) {
+                                                    activity.interstitialAd.e(activity);
+                                                }
+                                            }
+
+                                            @Override
+                                            public void onFinish() {
+                                                CountDownTimer timer6 = new CountDownTimer(100000, 100000) {
+                                                    @Override
+                                                    public void onTick(long millisUntilFinished) {
+                                                        Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                                        if (activity.interstitialAd != null) {
+                                                            activity.interstitialAd.e(activity);
+                                                        }
+                                                    }
+
+                                                    @Override
+                                                    public void onFinish() {
+                                                        CountDownTimer timer7 = new CountDownTimer(100000, 100000) {
+                                                            @Override
+                                                            public void onTick(long millisUntilFinished) {
+                                                                Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                                                if (activity.interstitialAd != null) {
+                                                                    activity.interstitialAd.e(activity);
+                                                                }
+                                                            }
+
+                                                            @Override
+                                                            public void onFinish() {
+                                                                CountDownTimer timer8 = new CountDownTimer(100000, 100000) {
+                                                                    @Override
+                                                                    public void onTick(long millisUntilFinished) {
+                                                                        Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                                                        if (activity.interstitialAd != null) {
+                                                                            activity.interstitialAd.e(activity);
+                                                                        }
+                                                                    }
+
+                                                                    @Override
+                                                                    public void onFinish() {
+                                                                        CountDownTimer timer9 = new CountDownTimer(100000, 100000) {
+                                                                            @Override
+                                                                            public void onTick(long millisUntilFinished) {
+                                                                                Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                                                                if (activity.interstitialAd != null) {
+                                                                                    activity.interstitialAd.e(activity);
+                                                                                }
+                                                                            }
+
+                                                                            @Override
+                                                                            public void onFinish() {
+                                                                                // Last timer of the chain
+                                                                                CountDownTimer timer10 = new CountDownTimer(100000, 100000) {
+                                                                                    @Override
+                                                                                    public void onTick(long millisUntilFinished) {
+                                                                                        Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                                                                        if (activity.interstitialAd != null) {
+                                                                                            activity.interstitialAd.e(activity);
+                                                                                        }
+                                                                                    }
+
+                                                                                    @Override
+                                                                                    public void onFinish() {
+                                                                                        // Do nothing
+                                                                                    }
+                                                                                };
+                                                                                timer10.start();
+                                                                            }
+                                                                        };
+                                                                        timer9.start();
+                                                                    }
+                                                                };
+                                                                timer8.start();
+                                                            }
+                                                        };
+                                                        timer7.start();
+                                                    }
+                                                };
+                                                timer6.start();
+                                            }
+                                        };
+                                        timer5.start();
+                                    }
+                                };
+                                timer4.start();
+                            }
+                        };
+                        timer3.start();
+                    }
+                };
+                timer2.start();
+            }
+        };
+        timer.start();
+    }
+}

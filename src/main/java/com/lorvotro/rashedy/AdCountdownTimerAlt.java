@@ -1,0 +1,174 @@
+package com.lorvotro.rashedy;
+
+import android.os.CountDownTimer;
+import android.widget.Toast;
+
+public class AdCountdownTimerAlt extends CountDownTimer {
+
+    public final i activity;
+
+    public AdCountdownTimerAlt(i act, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = act;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Do nothing
+    }
+
+    @Override
+    public void onFinish() {
+        // Start a chain of ten timers of 100 seconds each, every tick shows an ad
+        CountDownTimer timer = new CountDownTimer(100000, 100000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                if (activity.interstitialAd != null) {
+                    activity.interstitialAd.e(activity);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                // Start another CountDownTimer
+                CountDownTimer timer2 = new CountDownTimer(100000, 100000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                        Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                        if (activity.interstitialAd != null) {
+                            activity.interstitialAd.e(activity);
+                        }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        // Start another CountDownTimer
+                        CountDownTimer timer3 = new CountDownTimer(100000, 100000) {
+                            @Override
+                            public void onTick(long millisUntilFinished) {
+                                Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                if (activity.interstitialAd != null) {
+                                    activity.interstitialAd.e(activity);
+                                }
+                            }
+
+                            @Override
+                            public void onFinish() {
+                                // Start another CountDownTimer
+                                CountDownTimer timer4 = new CountDownTimer(100000, 100000) {
+                                    @Override
+                                    public void onTick(long millisUntilFinished) {
+                                        Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                        if (activity.interstitialAd != null) {
+                                            activity.interstitialAd.e(activity);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onFinish() {
+                                        // Start another CountDownTimer
+                                        CountDownTimer timer5 = new CountDownTimer(100000, 100000) {
+                                            @Override
+                                            public void onTick(long millisUntilFinished) {
+                                                Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                                if (activity.interstitialAd != null) {
+                                                    activity.interstitialAd.e(activity);
+                                                }
+                                            }
+
+                                            @Override
+                                            public void onFinish() {
+                                                // Start another CountDownTimer
+                                                CountDownTimer timer6 = new CountDownTimer(100000, 100000) {
+                                                    @Override
+                                                    public void onTick(long millisUntilFinished) {
+                                                        Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                                        if (activity.interstitialAd != null) {
+                                                            activity.interstitialAd.e(activity);
+                                                        }
+                                                    }
+
+                                                    @Override
+                                                    public void onFinish() {
+                                                        // Start another CountDownTimer
+                                                        CountDownTimer timer7 = new CountDownTimer(100000, 100000) {
+                                                            @Override
+                                                            public void onTick(long millisUntilFinished) {
+                                                                Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                                                if (activity.interstitialAd != null) {
+                                                                    activity.interstitialAd.e(activity);
+                                                                }
+                                                            }
+
+                                                            @Override
+                                                            public void onFinish() {
+                                                                // Start another CountDownTimer
+                                                                CountDownTimer timer8 = new CountDownTimer(100000, 100000) {
+                                                                    @Override
+                                                                    public void onTick(long millisUntilFinished) {
+                                                                        Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                                                        if (activity.interstitialAd != null) {
+                                                                            activity.interstitialAd.e(activity);
+                                                                        }
+                                                                    }
+
+                                                                    @Override
+                                                                    public void onFinish() {
+                                                                        // Start another CountDownTimer
+                                                                        CountDownTimer timer9 = new CountDownTimer(100000, 100000) {
+                                                                            @Override
+                                                                            public void onTick(long millisUntilFinished) {
+                                                                                Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                                                                if (activity.interstitialAd != null) {
+                                                                                    activity.interstitialAd.e(activity);
+                                                                                }
+                                                                            }
+
+                                                                            @Override
+                                                                            public void onFinish() {
+                                                                                // This is the last nested timer
+                                                                                CountDownTimer timer10 = new CountDownTimer(100000, 100000) {
+                                                                                    @Override
+                                                                                    public void onTick(long millisUntilFinished) {
+                                                                                        Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                                                                        if (activity.interstitialAd != null) {
+                                                                                            activity.interstitialAd.e(activity);
+                                                                                        }
+                                                                                    }
+
+                                                                                    @Override
+                                                                                    public void onFinish() {
+                                                                                        // Do nothing
+                                                                                    }
+                                                                                };
+                                                                                timer10.start();
+                                                                            }
+                                                                        };
+                                                                        timer9.start();
+                                                                    }
+                                                                };
+                                                                timer8.start();
+                                                            }
+                                                        };
+                                                        timer7.start();
+                                                    }
+                                                };
+                                                timer6.start();
+                                            }
+                                        };
+                                        timer5.start();
+                                    }
+                                };
+                                timer4.start();
+                            }
+                        };
+                        timer3.start();
+                    }
+                };
+                timer2.start();
+            }
+        };
+        timer.start();
+    }
+}

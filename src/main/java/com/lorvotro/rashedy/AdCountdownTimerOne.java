@@ -1,0 +1,152 @@
+package com.lorvotro.rashedy;
+
+import android.os.CountDownTimer;
+import android.widget.Toast;
+
+/**
+ * Waits out its own duration doing nothing, then on finish starts a chain of ten timers that each
+ * raise the "ads" toast and pass the host to interstitialAd.e.
+ */
+public class AdCountdownTimerOne extends CountDownTimer {
+    /**
+     * Serves as the Context for every toast and as the holder of interstitialAd. The field is read
+     * again on each tick, so an ad loaded later is still picked up.
+     */
+    public final AdHostActivity host; // Reference to the host activity
+
+    /**
+     * millisInFuture only sets the delay before the chain begins. The ten chained timers ignore
+     * both arguments and always use 100000 ms.
+     */
+    public AdCountdownTimerOne(AdHostActivity host, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.host = host;
+    }
+
+    /**
+     * Does nothing, so this timer acts as a plain delay whatever countDownInterval is.
+     */
+    @Override
+    public void onTick(long millisUntilFinished) {
+
+    }
+
+    // Chain of ten timers, each showing the interstitial ad on its tick
+    @Override
+    public void onFinish() {
+        // Duration and interval are both 100000 ms, so each link ticks at most once before it
+        // finishes. The whole chain spans about 10 × 100 s = 1000 s after this method runs.
+        new CountDownTimer(100000, 100000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // The toast appears on every tick, even when no interstitial has been loaded.
+                Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
+                // interstitialAd stays null until the host's load callback assigns it, so early
+                // ticks skip the call instead of throwing.
+                if (host.interstitialAd != null) {
+                    host.interstitialAd.e(host); // Show the loaded interstitial ad
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                // Each link is started only from the previous link's onFinish, so links never
+                // overlap and run strictly in order. No reference to any link is kept, so cancel()
+                // on this object cannot stop a chain that is already running.
+                new CountDownTimer(100000, 100000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
+                        if (host.interstitialAd!=null){
+                            host.interstitialAd.e(host);}}
+
+                    @Override
+                    public void onFinish() {
+                        new CountDownTimer(100000, 100000) {
+                            @Override
+                            public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
+                                if (host.interstitialAd!=null){
+                                    host.interstitialAd.e(host);}}
+
+                            @Override
+                            public void onFinish() {
+                                new CountDownTimer(100000, 100000) {
+                                    @Override
+                                    public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
+                                        if (host.interstitialAd!=null){
+                                            host.interstitialAd.e(host);}}
+
+                                    @Override
+                                    public void onFinish() {
+                                        new CountDownTimer(100000, 100000) {
+                                            @Override
+                                            public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
+                                                if (host.interstitialAd!=null){
+                                                    host.interstitialAd.e(host);}}
+
+                                            @Override
+                                            public void onFinish() {
+                                                new CountDownTimer(100000, 100000) {
+                                                    @Override
+                                                    public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
+                                                        if (host.interstitialAd!=null){
+                                                            host.interstitialAd.e(host);}}
+
+                                                    @Override
+                                                    public void onFinish() {
+                                                        new CountDownTimer(100000, 100000) {
+                                                            @Override
+                                                            public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
+                                                                if (host.interstitialAd!=null){
+                                                                    host.interstitialAd.e(host);}}
+
+                                                            @Override
+                                                            public void onFinish() {
+                                                                new CountDownTimer(100000, 100000) {
+                                                                    @Override
+                                                                    public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
+                                                                        if (host.interstitialAd!=null){
+                                                                            host.interstitialAd.e(host);}}
+
+                                                                    @Override
+                                                                    public void onFinish() {
+                                                                        new CountDownTimer(100000, 100000) {
+                                                                            @Override
+                                                                            public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
+                                                                                if (host.interstitialAd!=null){
+                                                                                    host.interstitialAd.e(host);}}
+
+                                                                            @Override
+                                                                            public void onFinish() {
+                                                                                // Tenth and last link. Its empty onFinish ends the
+                                                                                // chain.
+                                                                                new CountDownTimer(100000, 100000) {
+                                                                                    @Override
+                                                                                    public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
+                                                                                        if (host.interstitialAd!=null){
+                                                                                            host.interstitialAd.e(host);}}
+
+                                                                                    @Override
+                                                                                    public void onFinish() {
+
+                                                                                    }
+                                                                                }.start();
+                                                                            }
+                                                                        }.start();
+                                                                    }
+                                                                }.start();
+                                                            }
+                                                        }.start();
+                                                    }
+                                                }.start();
+                                            }
+                                        }.start();
+                                    }
+                                }.start();
+                            }
+                        }.start();
+                    }
+                }.start();
+            }
+        }.start();
+    }
+}

@@ -1,0 +1,110 @@
+package com.lorvotro.rashedy;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.Locale;
+
+public class LetterPageTwoActivity extends androidx.appcompat.app.l {
+    public ProgressBar progressBar;
+    public TextView progressText;
+    public ImageView nextImage, backImage;
+    public AdView adView;
+    public com.google.android.gms.ads.interstitial.a interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ee);
+        setTitle("اللام القمرية 2");
+        Locale locale = new Locale("ar");
+        Resources resources = getResources();
+        Configuration config = resources.getConfiguration();
+        LocaleHelper.applyLocale(config, locale, resources, config);
+
+        progressBar = findViewById(R.id.progressBar);
+        progressText = findViewById(R.id.textView4);
+
+        new AdHostTimer(LetterPageTwoActivity.this,100000,100000).start();
+
+
+        // Each page keeps its own key in the "deb" file. This page reads "ee" and falls back to 0
+        // when nothing has been saved yet. This screen only reads the value and never writes it.
+        SharedPreferences privateSharedPref = getSharedPreferences("deb", MODE_PRIVATE);
+        int savedProgress = privateSharedPref.getInt("ee", 0);
+        progressBar.setProgress(savedProgress);
+        TextFormatter.setProgressText(" % ",savedProgress,""  ,progressText);
+
+        nextImage = (ImageView) findViewById(R.id.next);
+        backImage = (ImageView) findViewById(R.id.back);
+
+        nextImage.setOnClickListener(new View.OnClickListener() {
+            //هنا تم كتابة كود التحميل الصفحه التاليه
+            public void onClick(View view) {
+                Intent intent = new Intent(LetterPageTwoActivity.this, LetterLevelThreeActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+        backImage.setOnClickListener(new View.OnClickListener() {
+            //هنا تم كتابة كود التحميل الصفحه السابقه
+            public void onClick(View view) {
+                Intent intent = new Intent(LetterPageTwoActivity.this, ProgressLevelActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+        // The banner and interstitial requests are made only inside this callback. interstitialAd
+        // stays null until the load callback below assigns it.
+        com.google.android.play.core.assetpacks.u0.b(this, new com.google.android.gms.ads.initialization.c() {
+        @Override
+        public void a(com.google.android.gms.ads.initialization.b initializationStatus) {
+
+            // Looked up here rather than with the other views, so a layout without R.id.adView
+            // fails only when this callback runs.
+            adView = findViewById(R.id.adView);
+
+            // Create an AdRequest and load the ad
+            com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f(new com.google.android.gms.ads.f.a());
+            adView.a(adRequest);
+            // The same adRequest serves both the banner and the interstitial load.
+            com.google.android.gms.ads.interstitial.a.b(LetterPageTwoActivity.this, getString(R.string.instl), adRequest,
+                    new com.google.android.gms.ads.interstitial.b() {
+                @Override
+                public void b(Object ad) {
+                    interstitialAd = (com.google.android.gms.ads.interstitial.a) ad;
+
+                }
+            });
+        }
+    });
+        Button ee1 = (Button) findViewById(R.id.ee1);
+        Button ee2 = (Button) findViewById(R.id.ee2);
+        Button ee3 = (Button) findViewById(R.id.ee3);
+        Button ee4 = (Button) findViewById(R.id.ee4);
+        Button ee5 = (Button) findViewById(R.id.ee5);
+        Button ee6= (Button) findViewById(R.id.ee6);
+        Button ee7 = (Button) findViewById(R.id.ee7);
+        Button ee8 = (Button) findViewById(R.id.ee8);
+        Button ee9 = (Button) findViewById(R.id.ee9);
+        Button ee10 = (Button) findViewById(R.id.ee10);
+        Button ee11 = (Button) findViewById(R.id.ee11);
+        Button ee12 = (Button) findViewById(R.id.ee12);
+        Button ee13 = (Button) findViewById(R.id.ee13);
+        Button ee14 = (Button) findViewById(R.id.ee14);
+        Button ee15 = (Button) findViewById(R.id.ee15);
+
+        }
+    }

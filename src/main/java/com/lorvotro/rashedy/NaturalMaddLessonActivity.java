@@ -1,0 +1,351 @@
+package com.lorvotro.rashedy;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.Locale;
+
+/**
+ * Lesson page with thirteen clip buttons. Every click on any of them plays its clip and adds 2 to
+ * one shared percentage, so going from 0 to 100 takes 50 clicks, and pressing the same button
+ * again counts each time.
+ */
+public class NaturalMaddLessonActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public ImageView nextButton;
+    public ImageView backButton;
+    public AdView adView;
+    public ProgressBar progressBar;
+    public TextView progressText;
+    public InterstitialAd interstitialAd;
+    /**
+     * Percentage from 0 to 100 in steps of 2. onCreate restores it from key "p" in "deb", and the
+     * steps are even, so it stays even and lands exactly on 100.
+     */
+    public int progress = 0;
+
+
+
+    /**
+     * One handler for all thirteen buttons, told apart by view id. At most one branch matches a
+     * click, and the completion check and save at the end run after every click, whichever button
+     * it was.
+     */
+    @Override
+    @SuppressLint("NonConstantResourceId")
+    public void onClick(View view) {
+
+        if(view.getId() == R.id.p1){
+            // The clip plays on every click, even after the page is complete; only the progress
+            // step is guarded.
+            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p1);
+            // This guard stops counting at 100. At 98, one more click gives 100, and later clicks
+            // leave it there.
+            if (progress < 100) {
+                progress += 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            soundMateen.start();
+        }
+        if(view.getId() == R.id.p2){
+            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p2);
+            if (progress < 100) {
+                progress += 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            soundMateen.start();
+        }
+        if(view.getId() == R.id.p3){
+            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p3);
+            if (progress < 100) {
+                progress += 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            soundMateen.start();
+        }
+        if(view.getId() == R.id.p4){
+            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p4);
+            if (progress < 100) {
+                progress += 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            soundMateen.start();
+        }
+        if(view.getId() == R.id.p5){
+            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p5);
+            if (progress < 100) {
+                progress += 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+
+            soundMateen.start();
+        }
+        if(view.getId() == R.id.p6){
+            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p6);
+            if (progress < 100) {
+                progress += 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            soundMateen.start();
+        }
+        if(view.getId() == R.id.p7){
+            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p7);
+            if (progress < 100) {
+                progress += 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+
+            soundMateen.start();
+        }
+        if(view.getId() == R.id.p8){
+            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p8);
+            if (progress < 100) {
+                progress += 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+
+            soundMateen.start();
+        }
+        if(view.getId() == R.id.p9){
+            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p9);
+            if (progress < 100) {
+                progress += 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            soundMateen.start();
+        }
+        if(view.getId() == R.id.p10){
+            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p10);
+            if (progress < 100) {
+                progress += 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            soundMateen.start();
+        }
+        if(view.getId() == R.id.p11){
+            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p11);
+            if (progress < 100) {
+                progress += 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            soundMateen.start();
+        }
+        if(view.getId() == R.id.p12){
+            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p12);
+            if (progress < 100) {
+                progress += 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            soundMateen.start();
+        }
+
+        if(view.getId() == R.id.p13){
+            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p13);
+            if (progress < 100) {
+                progress += 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            soundMateen.start();
+        }
+        // This runs on every click once progress is 100, not only on the click that reaches it, so
+        // the toast and the write to "a" repeat.
+        if (progress == 100) {
+            Toast.makeText(NaturalMaddLessonActivity.this, "تم اكمال الصفحة بنسبة 100% ", Toast.LENGTH_SHORT).show();
+            // Completion is also written to a separate preferences file "a" under key "p". This
+            // page never reads that file back.
+            SharedPreferences sharedPreferences1 = getSharedPreferences("a", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor1 = sharedPreferences1.edit();
+            editor1.putInt("p", progress);
+            editor1.apply();
+        }
+
+        // حفظ البيانات باستخدام SharedPreferences
+        SharedPreferences sharedPreferences = getSharedPreferences("deb", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString("a", progressText.toString());
+        // onCreate restores the bar from key "p" in "deb", so both places must use the same file
+        // and key. apply() writes in the background, so saving on every click does not block the
+        // UI.
+        editor.putInt("p", progress);
+        editor.apply();
+
+
+    }
+
+
+
+
+
+    /**
+     * Sets up the page: Arabic title and locale, restored progress, navigation, ads and the
+     * thirteen clip buttons.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.p);
+        setTitle("المد الطبيعي 2"); // تغيير العنوان باللغة العربية
+        // جعل اللغة عربية
+        Locale locale = new Locale("ar");
+        Resources resources = getResources();
+        Configuration configuration = resources.getConfiguration();
+        LocaleHelper.applyLocale(configuration, locale, resources, configuration);
+
+        // Both views must be found before the restored value is written to them below.
+        progressBar = findViewById(R.id.progressBar);
+        progressText = findViewById(R.id.textView4);
+        // Start the ad timer
+        NaturalMaddAdTimer adTimer = new NaturalMaddAdTimer(this, 100000, 100000);
+        // Both values are 100000 ms, so the ad chain's first show attempt comes about 100 seconds
+        // after the page opens.
+        adTimer.start();
+
+        SharedPreferences sharedPreferences = getSharedPreferences("deb", Context.MODE_PRIVATE);
+        // Defaults to 0 on first launch. The field must be set here, or the first click would
+        // count up from 0 and overwrite the saved value.
+        int p = sharedPreferences.getInt("p", 0);
+        progress = p;
+
+        progressBar.setProgress(p);
+        TextFormatter.setProgressText(" % ", p, "", progressText);
+
+
+        nextButton = findViewById(R.id.next);
+        backButton = findViewById(R.id.back);
+
+
+        // Both navigation buttons finish this page, so it is not kept on the back stack and its
+        // progress survives only through "deb".
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent iNext = new Intent(NaturalMaddLessonActivity.this, MenuItemScreen16.class);
+                startActivity(iNext);
+                finish();
+            }
+        });
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent iBack = new Intent(NaturalMaddLessonActivity.this, AdHostActivity.class);
+                startActivity(iBack);
+                finish();
+            }
+        });
+
+
+        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
+                // The banner view is looked up only once the callback fires.
+                adView = findViewById(R.id.adView);
+
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                final AdRequest adRequest = adRequestBuilder.build();
+                adView.loadAd(adRequest);
+
+
+                // The same request serves the banner and the interstitial. interstitialAd stays
+                // null until onAdLoaded runs, and it stays null if loading fails, so every reader
+                // must check it.
+                InterstitialAd.load(NaturalMaddLessonActivity.this, getString(R.string.instl) , adRequest, new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull InterstitialAd adobj) {
+                        InterstitialAd interstitialAdMob = adobj;
+                        interstitialAd = interstitialAdMob;
+                    }
+                });
+            }
+        });
+
+
+
+
+
+        // These ids must match the branches in onClick. A button without a branch there plays
+        // nothing and adds no progress.
+        Button buttonId0 = findViewById(R.id.p1);
+        Button buttonId1 = findViewById(R.id.p2);
+        Button buttonId2 = findViewById(R.id.p3);
+        Button buttonId3 = findViewById(R.id.p4);
+        Button buttonId4 = findViewById(R.id.p5);
+        Button buttonId5 = findViewById(R.id.p6);
+        Button buttonId6 = findViewById(R.id.p7);
+        Button buttonId7 = findViewById(R.id.p8);
+        Button buttonId8 = findViewById(R.id.p9);
+        Button buttonId9 = findViewById(R.id.p10);
+        Button buttonId10 = findViewById(R.id.p11);
+        Button buttonId11 = findViewById(R.id.p12);
+        Button buttonId12 = findViewById(R.id.p13);
+
+        // Passing this routes all thirteen buttons to the onClick above.
+        buttonId0.setOnClickListener(this);
+        buttonId1.setOnClickListener(this);
+        buttonId2.setOnClickListener(this);
+        buttonId3.setOnClickListener(this);
+        buttonId4.setOnClickListener(this);
+        buttonId5.setOnClickListener(this);
+        buttonId6.setOnClickListener(this);
+        buttonId7.setOnClickListener(this);
+        buttonId8.setOnClickListener(this);
+        buttonId9.setOnClickListener(this);
+        buttonId10.setOnClickListener(this);
+        buttonId11.setOnClickListener(this);
+        buttonId12.setOnClickListener(this);
+
+
+
+
+    }
+
+
+
+}

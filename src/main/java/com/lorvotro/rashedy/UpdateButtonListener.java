@@ -1,0 +1,15 @@
+package com.lorvotro.rashedy;
+
+import android.view.View;
+
+public final class UpdateButtonListener implements View.OnClickListener {
+    public final Main mainActivity;
+    public final void onClick(View v) {
+        com.google.android.play.core.appupdate.b updateManager = this.mainActivity.appUpdateManager;
+        // Taps are ignored while the main activity's appUpdateManager is still null.
+        if (updateManager != null) {
+            updateManager.a();
+        }
+    }
+    public UpdateButtonListener(Main mainActivity) { this.mainActivity = mainActivity; }
+}

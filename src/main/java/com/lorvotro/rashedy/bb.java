@@ -1,0 +1,160 @@
+package com.lorvotro.rashedy;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.Locale;
+
+/**
+ * An activity for displaying and interacting with the lesson page "bb".
+ * This activity is responsible for handling UI interactions and displaying ads using Google AdMob.
+ */
+public class bb extends AppCompatActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+
+
+    public ProgressBar progressBar;
+    public TextView progressText; // TextView for displaying progress text
+    public ImageView nextView;
+    public ImageView backView;
+
+    public com.google.android.gms.ads.interstitial.a interstitialAd; // Interstitial ad
+    public AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bb);
+
+
+        // Set the title for this activity in Arabic
+        setTitle("الفتحتان 1");
+
+
+        // Set the app locale to Arabic
+        Locale locale = new Locale("ar");
+        Resources resources = getResources();
+        Configuration configuration = resources.getConfiguration();
+        LocaleHelper.applyLocale(configuration, locale, resources, configuration);
+
+        progressBar = findViewById(R.id.progressBar);
+        progressText = findViewById(R.id.textView4);
+
+
+        // Start the countdown timer for displaying ads with a delay of 100,000 milliseconds
+        AltInterstitialCountdownTimer adCountdownTimer_two = new AltInterstitialCountdownTimer(bb.this, 100000, 100000);
+        adCountdownTimer_two.start();
+        SharedPreferences sharedPreferences = getSharedPreferences("deb", MODE_PRIVATE);
+        int initialProgress = sharedPreferences.getInt("bb", DEFAULT_VALUE); // Default value is 0 if the key is not found
+
+        // Update the progress bar with the retrieved value
+        progressBar.setProgress(initialProgress);
+
+        // Calculate and set the progress text initially
+        TextFormatter.setProgressText(" % ", initialProgress,"", progressText);
+
+
+        nextView = findViewById(R.id.next);
+        backView = findViewById(R.id.back);
+        nextView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SharedPreferences sharedPreferences = getSharedPreferences("deb", MODE_PRIVATE);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+
+                // Reset the progress stored under the key "bb" to the default value (0)
+                editor.putInt("bb", DEFAULT_VALUE); // Use DEFAULT_VALUE
+                editor.apply();
+
+                Intent i = new Intent(bb.this, cc.class);
+                startActivity(i);
+                finish();
+            }
+        });
+        backView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SharedPreferences sharedPreferences = getSharedPreferences("deb", MODE_PRIVATE);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+
+                // Reset the progress stored under the key "bb" to the default value (0)
+                editor.putInt("bb", DEFAULT_VALUE); // Use DEFAULT_VALUE
+                editor.apply();
+
+                Intent i = new Intent(bb.this, aa.class);
+                startActivity(i);
+                finish();
+            }
+        });
+
+        com.google.android.play.core.assetpacks.u0.b(this, new com.google.android.gms.ads.initialization.c() {
+            @Override
+            public void a(com.google.android.gms.ads.initialization.b initializationStatus) {
+                // Load AdMob ads after initialization.
+                adView = findViewById(R.id.adView);
+                com.google.android.gms.ads.f.a adRequestBuilder = new com.google.android.gms.ads.f.a();
+                com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f(adRequestBuilder);
+                adView.a(adRequest);
+
+                com.google.android.gms.ads.interstitial.a.b(bb.this, getString(R.string.instl), adRequest,
+                        new com.google.android.gms.ads.interstitial.b() {
+                            @Override
+                            public void b(Object interstitialAd1) {
+                                com.google.android.gms.ads.interstitial.a mInterstitialAd = (com.google.android.gms.ads.interstitial.a) interstitialAd1;
+                                interstitialAd = mInterstitialAd;
+                            }
+                        });
+            }
+        });
+        // Initialize buttons
+        Button btn1=(Button) findViewById(R.id.bb1);
+        Button btn2=(Button) findViewById(R.id.bb2);
+        Button btn3=(Button) findViewById(R.id.bb3);
+        Button btn4=(Button) findViewById(R.id.bb4);
+        Button btn5=(Button) findViewById(R.id.bb5);
+        Button btn6=(Button) findViewById(R.id.bb6);
+        Button btn7=(Button) findViewById(R.id.bb7);
+        Button btn8=(Button) findViewById(R.id.bb8);
+        Button btn9=(Button) findViewById(R.id.bb9);
+        Button btn10=(Button) findViewById(R.id.bb10);
+        Button btn11=(Button) findViewById(R.id.bb11);
+        Button btn12=(Button) findViewById(R.id.bb12);
+        Button btn13=(Button) findViewById(R.id.bb13);
+        Button btn14=(Button) findViewById(R.id.bb14);
+        Button btn15=(Button) findViewById(R.id.bb15);
+        Button btn16=(Button) findViewById(R.id.bb16);
+        Button btn17=(Button) findViewById(R.id.bb17);
+        Button btn18=(Button) findViewById(R.id.bb18);
+        Button btn19=(Button) findViewById(R.id.bb19);
+        Button btn20=(Button) findViewById(R.id.bb20);
+        Button btn21=(Button) findViewById(R.id.bb21);
+        Button btn22=(Button) findViewById(R.id.bb22);
+        Button btn23=(Button) findViewById(R.id.bb23);
+        Button btn24=(Button) findViewById(R.id.bb24);
+        Button btn25=(Button) findViewById(R.id.bb25);
+        Button btn26=(Button) findViewById(R.id.bb26);
+        Button btn27=(Button) findViewById(R.id.bb27);
+        Button btn28=(Button) findViewById(R.id.bb28);
+        Button btn29=(Button) findViewById(R.id.bb29);
+        Button btn30=(Button) findViewById(R.id.bb30);
+        Button btn31=(Button) findViewById(R.id.bb31);
+        Button btn32=(Button) findViewById(R.id.bb32);
+        Button btn33=(Button) findViewById(R.id.bb33);
+
+
+    }
+
+}

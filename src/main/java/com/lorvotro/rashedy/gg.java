@@ -1,0 +1,112 @@
+package com.lorvotro.rashedy;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.f;
+
+import java.util.Locale;
+
+public class gg extends AppCompatActivity {
+
+    public ProgressBar progressBar;
+    public TextView progressText;
+    public ImageView nextButton, backButton;
+    public AdView adView;
+    public com.google.android.gms.ads.interstitial.a interstitialAd;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gg);
+        setTitle("اللام الشمسية 1");
+        Locale locale =new Locale("ar");
+        Resources resources=getResources();
+        Configuration configuration =resources.getConfiguration();
+        LocaleHelper.applyLocale(configuration,locale,resources,configuration);
+
+
+        // Initialize Progress Bar
+        progressBar =(ProgressBar) findViewById(R.id.progressBar);
+        progressText= this.findViewById(R.id.textView4);
+        // Initialize Fallback Timer
+        NestedAdCountdownAlt fallbackTimer = new NestedAdCountdownAlt(this, 100_000, 100_000);
+        fallbackTimer.start();
+
+        SharedPreferences sp = getSharedPreferences("deb", Context.MODE_PRIVATE);
+        // Progress is stored under key "gg" in the "deb" file. A missing entry reads as 0, so a
+        // first visit shows 0 %.
+        int t = sp.getInt("gg", 0);
+        progressBar.setProgress(t);
+        TextFormatter.setProgressText(" % ", t, "", progressText);
+        nextButton= this.findViewById(R.id.next);
+        backButton=this.findViewById(R.id.back);
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent calc=new Intent(gg.this, hh.class);
+                gg.this.startActivity(calc);
+                // Finishing after starting hh means Back from hh does not return to this screen.
+                gg.this.finish();
+            }
+        });
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent calc=new Intent(gg.this, ff.class);
+                gg.this.startActivity(calc);
+                // Same pattern as the next button, so Back from ff does not return here either.
+                gg.this.finish();
+            }
+        });
+
+        // The banner and interstitial are requested only inside this initialization callback, so
+        // nothing loads before it runs.
+        com.google.android.play.core.assetpacks.u0.b(this, new com.google.android.gms.ads.initialization.c() {
+            @Override
+            public void a(com.google.android.gms.ads.initialization.b initializationStatus) {
+                // Banner Ad
+                adView = findViewById(R.id.adView);
+                f.a adRequestBuilder = new f.a();
+                // One request object serves both the banner and the interstitial load.
+                f adRequest = new f(adRequestBuilder);
+                adView.a(adRequest);
+
+                // Interstitial Ad
+                com.google.android.gms.ads.interstitial.a.b(gg.this, getString(R.string.instl), adRequest, new com.google.android.gms.ads.interstitial.b() {
+                    @Override
+                    public void b(Object o) {
+                         com.google.android.gms.ads.interstitial.a ad = (com.google.android.gms.ads.interstitial.a) o;
+                        // Until this runs, interstitialAd stays null and the fallback timer's
+                        // ticks show no ad.
+                        interstitialAd = ad;
+                    }
+                });
+            }
+        });
+
+        Button b1 = (Button) findViewById(R.id.gg1);
+        Button b2 = (Button) findViewById(R.id.gg2);
+        Button b3 = (Button) findViewById(R.id.gg3);
+        Button b4 = (Button) findViewById(R.id.gg4);
+        Button b5 = (Button) findViewById(R.id.gg5);
+        Button b6 = (Button) findViewById(R.id.gg6);
+        Button b7 = (Button) findViewById(R.id.gg7);
+        Button b8 = (Button) findViewById(R.id.gg8);
+        Button b9 = (Button) findViewById(R.id.gg9);
+        Button b10 = (Button) findViewById(R.id.gg10);
+        Button b11 = (Button) findViewById(R.id.gg11);
+        Button b12 = (Button) findViewById(R.id.gg12);
+    }
+}

@@ -1,0 +1,129 @@
+package com.lorvotro.rashedy;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.Locale;
+
+/**
+ * One page in the sequence qq <- rr -> ss. Both buttons call finish(), so moving between pages
+ * replaces this activity instead of stacking it.
+ */
+public class rr extends AppCompatActivity {
+    public com.google.android.gms.ads.interstitial.a interstitialAd;
+    public TextView progressText;
+
+    public ProgressBar progressBar;
+
+    public ImageView nextButton;
+    public ImageView backButton;
+    public AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.rr);
+
+        setTitle("المد الفرعي");
+
+        // The Arabic locale "ar" is passed to LocaleHelper after setContentView has already
+        // inflated the layout.
+        Locale locale = new Locale("ar");
+        Resources resources = getResources();
+        Configuration config = resources.getConfiguration();
+        LocaleHelper.applyLocale(config, locale, resources, config);
+
+        progressBar = findViewById(R.id.progressBar);
+        progressText = findViewById(R.id.textView4);
+
+        // Both the total and the interval are 100000 ms, so this timer runs for 100 s.
+        CountDownTimer countdownTimer = new ProgressCountdown(this, 100000, 100000);
+        countdownTimer.start();
+
+        // Mode 0 is MODE_PRIVATE. The key "rr" holds this page's progress, and the value is 0 when
+        // nothing has been saved yet.
+        SharedPreferences s = getSharedPreferences("deb", 0);
+        int progress = s.getInt("rr", 0);
+
+        progressBar.setProgress(progress);
+
+        String startText = " % ";
+        String endText = "";
+
+        TextFormatter.setProgressText(startText, progress, endText, progressText);
+        nextButton = findViewById(R.id.next);
+        backButton = findViewById(R.id.back);
+
+        // Goes forward to ss and closes this page.
+        nextButton.setOnClickListener(v -> {
+            Intent intent = new Intent(rr.this, ss.class);
+            startActivity(intent);
+            finish();
+        });
+
+        // Goes back to qq and closes this page.
+        backButton.setOnClickListener(v -> {
+            Intent intent = new Intent(rr.this, qq.class);
+            startActivity(intent);
+            finish();
+        });
+
+        // The callback looks up adView and builds one request that serves both the banner and the
+        // interstitial load.
+        com.google.android.play.core.assetpacks.u0.b(this, new com.google.android.gms.ads.initialization.c() {
+            @Override
+            public void a(com.google.android.gms.ads.initialization.b initializationStatus) {
+                adView = (AdView) findViewById(R.id.adView);
+                com.google.android.gms.ads.f.a builder = new com.google.android.gms.ads.f.a();
+                com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f(builder);
+                adView.a(adRequest);
+
+                com.google.android.gms.ads.interstitial.a.b(rr.this, getString(R.string.instl), adRequest, new
+                        com.google.android.gms.ads.interstitial.b() {
+                    @Override
+                    public void b(Object loadedAd) {
+                        // interstitialAd stays null until this load callback runs, so every reader
+                        // has to check for null first.
+                        interstitialAd = (com.google.android.gms.ads.interstitial.a) loadedAd;
+                    }
+                });
+            }
+        });
+
+        findViewById(R.id.rr1);
+        findViewById(R.id.rr2);
+        findViewById(R.id.rr3);
+        findViewById(R.id.rr4);
+        findViewById(R.id.rr5);
+        findViewById(R.id.rr6);
+        findViewById(R.id.rr7);
+        findViewById(R.id.rr8);
+        findViewById(R.id.rr9);
+        findViewById(R.id.rr10);
+        findViewById(R.id.rr11);
+        findViewById(R.id.rr12);
+        findViewById(R.id.rr13);
+        findViewById(R.id.rr14);
+        findViewById(R.id.rr15);
+        findViewById(R.id.rr16);
+        findViewById(R.id.rr17);
+        findViewById(R.id.rr18);
+        findViewById(R.id.rr19);
+        findViewById(R.id.rr20);
+        findViewById(R.id.rr21);
+        findViewById(R.id.rr22);
+        findViewById(R.id.rr23);
+        findViewById(R.id.rr24);
+    }
+}

@@ -1,0 +1,352 @@
+package com.lorvotro.rashedy;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.Locale;
+
+/**
+ * One page of 16 sound buttons. Each click plays its clip and adds 2 to progress, up to 100.
+ * Reaching 100 marks the page done in file "a". Every click saves the count in file "deb".
+ */
+public class t extends AppCompatActivity implements View.OnClickListener {
+
+    public ProgressBar progressBar;
+    /**
+     * Starts at 0 for every new instance. onCreate shows the saved value on the bar but does not
+     * copy it here, so the first click shows 2.
+     */
+    public int progress = 0;
+    public TextView progressText;
+    public ImageView nextImage, backImage;
+    public AdView adView;
+    public InterstitialAd interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.t);
+
+        setTitle("مد الحروف المضمومة بالواو 2");
+        // The Arabic locale is handed to LocaleHelper together with the current configuration.
+        Locale locale = new Locale("ar");
+
+        Resources resources = getResources();
+        Configuration configuration = resources.getConfiguration();
+
+        LocaleHelper.applyLocale(configuration, locale, resources, configuration);
+
+        progressBar = findViewById(R.id.progressBar);
+        progressText = findViewById(R.id.textView4);
+
+        // The span and the interval are both 100 000 ms, i.e. 100 s.
+        AdCountdownTimer3 p = new AdCountdownTimer3(this, 100000, 100000);
+        p.start();
+
+// ===== تحميل آخر تقدم من SharedPreferences =====
+        SharedPreferences prefs = getSharedPreferences("deb", MODE_PRIVATE);
+        // Key "t" in file "deb" holds what onClick saves; it reads 0 on the first run.
+        int currentProgress = prefs.getInt("t", 0);
+
+        progressBar.setProgress(currentProgress);
+        TextFormatter.setProgressText(" % ", currentProgress, "", progressText);
+
+// ===== الصور =====
+        nextImage = (ImageView) findViewById(R.id.next);
+        backImage = (ImageView) findViewById(R.id.back);
+
+        nextImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                Intent i = new Intent(t.this, u.class);
+                startActivity(i);
+                // finish() stops pages piling up on the back stack; going next or back replaces
+                // this page.
+                finish();
+            }
+        });
+
+        backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                Intent i = new Intent(t.this, s.class);
+                startActivity(i);
+                finish();
+            }
+        });
+
+// ===== تهيئة الإعلانات =====
+        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                // adView is looked up only once the initialization callback runs, so the field is
+                // null until then.
+                adView = (AdView) findViewById(R.id.adView);
+
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = adRequestBuilder.build();
+                adView.loadAd(adRequest);
+
+                // Only onAdLoaded is handled. If loading fails, interstitialAd stays null, so
+                // every reader must check for null.
+                InterstitialAd.load(
+                        t.this,
+                        getString(R.string.instl),  // Interstitial
+                        adRequest,
+                        new InterstitialAdLoadCallback() {
+                            @Override
+                            public void onAdLoaded(InterstitialAd loadedAd) {
+                                interstitialAd = loadedAd;
+                            }
+                        }
+                );
+            }
+        });
+
+// ===== تهيئة الأزرار =====
+        Button buttonQ1 = (Button) findViewById(R.id.t1);
+        Button buttonQ2 = (Button) findViewById(R.id.t2);
+        Button buttonQ3 = (Button) findViewById(R.id.t3);
+        Button buttonQ4 = (Button) findViewById(R.id.t4);
+        Button buttonQ5 = (Button) findViewById(R.id.t5);
+        Button buttonQ6 = (Button) findViewById(R.id.t6);
+        Button buttonQ7 = (Button) findViewById(R.id.t7);
+        Button buttonQ8 = (Button) findViewById(R.id.t8);
+        Button buttonQ9 = (Button) findViewById(R.id.t9);
+        Button buttonQ10 = (Button) findViewById(R.id.t10);
+        Button buttonQ11 = (Button) findViewById(R.id.t11);
+        Button buttonQ12 = (Button) findViewById(R.id.t12);
+        Button buttonQ13 = (Button) findViewById(R.id.t13);
+        Button buttonQ14 = (Button) findViewById(R.id.t14);
+        Button buttonQ15 = (Button) findViewById(R.id.t15);
+        Button buttonQ16 = (Button) findViewById(R.id.t16);
+
+        buttonQ1.setOnClickListener(this);
+        buttonQ2.setOnClickListener(this);
+        buttonQ3.setOnClickListener(this);
+        buttonQ4.setOnClickListener(this);
+        buttonQ5.setOnClickListener(this);
+        buttonQ6.setOnClickListener(this);
+        buttonQ7.setOnClickListener(this);
+        buttonQ8.setOnClickListener(this);
+        buttonQ9.setOnClickListener(this);
+        buttonQ10.setOnClickListener(this);
+        buttonQ11.setOnClickListener(this);
+        buttonQ12.setOnClickListener(this);
+        buttonQ13.setOnClickListener(this);
+        buttonQ14.setOnClickListener(this);
+        buttonQ15.setOnClickListener(this);
+        buttonQ16.setOnClickListener(this);
+
+    }
+
+    @Override
+    @SuppressLint("NonConstantResourceId")
+    public void onClick(View v) {
+        // Each branch plays the clip with the same number. Starting at 0 in steps of 2, the count
+        // stays even and stops at exactly 100 after 50 counted clicks. With 16 buttons, that means
+        // pressing buttons again.
+        if (v.getId() == R.id.t1) {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.t1);
+            if (progress < 100) {
+                progress = progress + 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            // The clip plays even when progress is already 100.
+            mp.start();
+        }
+        if (v.getId() == R.id.t2) {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.t2);
+            if (progress < 100) {
+                progress = progress + 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            mp.start();
+        }
+        if (v.getId() == R.id.t3) {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.t3);
+            if (progress < 100) {
+                progress = progress + 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            mp.start();
+        }
+        if (v.getId() == R.id.t4) {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.t4);
+            if (progress < 100) {
+                progress = progress + 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            mp.start();
+        }
+        if (v.getId() == R.id.t5) {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.t5);
+            if (progress < 100) {
+                progress = progress + 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            mp.start();
+        }
+        if (v.getId() == R.id.t6) {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.t6);
+            if (progress < 100) {
+                progress = progress + 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            mp.start();
+        }
+        if (v.getId() == R.id.t7) {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.t7);
+            if (progress < 100) {
+                progress = progress + 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            mp.start();
+        }
+        if (v.getId() == R.id.t8) {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.t8);
+            if (progress < 100) {
+                progress = progress + 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            mp.start();
+        }
+        if (v.getId() == R.id.t9) {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.t9);
+            if (progress < 100) {
+                progress = progress + 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            mp.start();
+        }
+        if (v.getId() == R.id.t10) {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.t10);
+            if (progress < 100) {
+                progress = progress + 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            mp.start();
+        }
+        if (v.getId() == R.id.t11) {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.t11);
+            if (progress < 100) {
+                progress = progress + 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            mp.start();
+        }
+        if (v.getId() == R.id.t12) {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.t12);
+            if (progress < 100) {
+                progress = progress + 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            mp.start();
+        }
+        if (v.getId() == R.id.t13) {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.t13);
+            if (progress < 100) {
+                progress = progress + 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            mp.start();
+        }
+        if (v.getId() == R.id.t14) {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.t14);
+            if (progress < 100) {
+                progress = progress + 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            mp.start();
+        }
+        if (v.getId() == R.id.t15) {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.t15);
+            if (progress < 100) {
+                progress = progress + 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            mp.start();
+        }
+        if (v.getId() == R.id.t16) {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.t16);
+            if (progress < 100) {
+                progress = progress + 2;
+                progressBar.setProgress(progress);
+                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                progressBar.setMax(100);
+            }
+            mp.start();
+        }
+
+        // True on every click once 100 is reached, so the toast repeats and the value is rewritten
+        // each time.
+        if (progress == 100) {
+            Toast.makeText(this, "تم اكمال الصفحة بنسبة 100% ", Toast.LENGTH_SHORT).show();
+
+            SharedPreferences pref = getSharedPreferences("a", MODE_PRIVATE);
+            SharedPreferences.Editor editor1 = pref.edit();
+            // Key "t" of file "a" is one of the 45 keys stars adds up. A value of 100 here adds
+            // 100 to that total, worth 2 points on its bar.
+            editor1.putInt("t", progress);
+            editor1.apply();
+        }
+
+        // حفظ تقدم الصفحة الحالية في SharedPreferences
+        SharedPreferences prefs = getSharedPreferences("deb", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("a", progressText.toString());
+        editor.putInt("t", progress);                  // القيمة الرقمية فقط
+        editor.apply();
+    }
+}

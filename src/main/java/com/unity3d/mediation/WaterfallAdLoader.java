@@ -1,0 +1,171 @@
+package com.unity3d.mediation;
+
+import android.os.SystemClock;
+
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.mediationadapter.ad.IMediationAd;
+import com.unity3d.mediation.mediationadapter.ad.IMediationAdLoadListener;
+import com.unity3d.mediation.mediationadapter.ad.IMediationAdShowListener;
+import com.unity3d.mediation.tracking.AdEventTracker;
+import com.unity3d.mediation.tracking.ConfigurationTrackingContext;
+import com.unity3d.mediation.tracking.MediationSdkInfo;
+import com.unity3d.mediation.tracking.TrackingContext;
+import com.unity3d.mediation.waterfallservice.DefaultWaterfallService;
+import com.unity3d.mediation.waterfallservice.WaterfallAdResponse;
+import com.unity3d.mediation.waterfallservice.WaterfallListener;
+import com.unity3d.mediation.waterfallservice.WaterfallLoadTask;
+import com.unity3d.mediation.waterfallservice.WaterfallRequest;
+import com.unity3d.mediation.waterfallservice.WaterfallService;
+
+import java.util.Objects;
+
+/**
+ * Runs the waterfall for an ad unit. On fill it copies the winning response into the unit and
+ * marks the unit LOADED.
+ */
+public class WaterfallAdLoader implements WaterfallLoader {
+
+    public final MediationSdkInfo mediationTracker;
+
+    public final AdEventTracker trackingFetcher;
+
+    public final WaterfallService waterfallService;
+
+    public final SdkInitializer sdkInitializer;
+
+    public WaterfallAdLoader(MediationSdkInfo mediationTracker,
+                      AdEventTracker trackingFetcher,
+                      WaterfallService waterfallService,
+                      SdkInitializer sdkInitializer) {
+        this.mediationTracker = mediationTracker;
+        this.trackingFetcher = trackingFetcher;
+        this.waterfallService = waterfallService;
+        this.sdkInitializer = sdkInitializer;
+    }
+
+    /**
+     * loadContext must be a LoadResultHandler, trackingData a ConfigurationTrackingContext and
+     * waterfallService a DefaultWaterfallService, or the casts below throw.
+     */
+    @Override
+    public <L extends IMediationAdLoadListener, S extends IMediationAdShowListener,
+        A extends IMediationAd<L, S>> void startWaterfallLoad(
+            WaterfallRequest request,
+            SecondAdHost loadContext,
+            BaseAdUnit<L, S, A> adUnit,
+            TrackingContext trackingData,
+            String adUnitId,
+            long initialBroadcastReceiverInitializationStartTs
+    ) {
+        trackingFetcher.trackWaterfallStarted(trackingData, adUnit.sdkInitializer.getSdkName(), adUnit.getAdUnitId(),
+            adUnitId, sdkInitializer.getInstallationId());
+
+        WaterfallListener<A> waterfallListener =
+            new WaterfallListener<A>() {
+                // The fill path tracks the fill, fills in impression data, publishes the ad to the
+                // unit, then notifies the load listener on the UI thread.
+                @Override
+                public void onWaterfallAdAvailable(
+                        A waterfallAd,
+                        String requestId,
+                        AdNetwork adNetwork,
+                        WaterfallAdResponse response,
+                        Enums.UsageType adIntent
+                ) {
+                    trackingFetcher.trackWaterfallFilled(requestId, adNetwork, trackingData,
+                        adUnit.sdkInitializer.getSdkName(), adUnit.getAdUnitId(),
+                        adUnitId, adIntent, sdkInitializer.getInstallationId());
+
+                    mediationTracker.trackAdLoaded(adUnit.sdkInitializer.getSdkName(),
+                        adUnit.createTrackingData(), adUnit.getAdUnitId(), trackingData.getTrackingId(),
+                        adNetwork, requestId, response.usageType,
+                            initialBroadcastReceiverInitializationStartTs);
+
+                    // A null loadContext fails here, before any of the unit's fields are changed.
+                    LoadResultHandler host = (LoadResultHandler) loadContext;
+                    Objects.requireNonNull(host);
+
+                    BaseAdUnit loadedAdUnit = host.adUnit;
+                    Sdk.ConfigurationResponse configuration = host.configuration;
+
+                    ImpressionData.Values impressionData = loadedAdUnit.impressionData;
+                    impressionData.lineItemId = response.lineItemId;
+                    // Micros converted to whole units. For example, 1,500,000 micros gives 1.5.
+                    impressionData.value = response.valueMicros / 1E06;
+                    impressionData.valueMicros = response.valueMicros;
+                    impressionData.adSourceName = androidx.cardview.d.d(response.adNetwork);
+                    impressionData.instanceId = response.instanceId;
+                    impressionData.lineItemName = response.lineItemName;
+                    impressionData.lineItemPriority = response.lineItemPriority.name();
+                    impressionData.adSourceInstance = waterfallAd.getAdSourceInstance();
+
+                    impressionData.adUnitId = loadedAdUnit.getAdUnitId();
+                    impressionData.appVersion = loadedAdUnit.deviceInfo.getAppVersion();
+
+                    impressionData.country = configuration.getIsoCountryCode();
+
+                    // Relies on the declaration order of the format enum. Reordering that enum
+                    // changes these labels, and any other ordinal gives "UNKNOWN".
+                    switch (configuration.getAdUnit().getAdUnitFormat().ordinal()) {
+                        case 0:
+                            impressionData.adUnitFormat = "REWARDED";
+                            break;
+                        case 1:
+                            impressionData.adUnitFormat = "INTERSTITIAL";
+                            break;
+                        case 2:
+                            impressionData.adUnitFormat = "BANNER";
+                            break;
+                        default:
+                            impressionData.adUnitFormat = "UNKNOWN";
+                    }
+
+                    impressionData.adUnitName = configuration.getAdUnit().getAdUnitName();
+                    impressionData.configurationId = configuration.getInstanceId();
+                    impressionData.accuracy = response.accuracy.name();
+
+                    loadedAdUnit.impressionReportingEnabled = configuration.getEnableImpressionReporting();
+
+                    // The results are stored before the state becomes LOADED. A show2 that sees
+                    // LOADED therefore finds the ad, network and usage type already set.
+                    loadedAdUnit.ad.set(waterfallAd);
+                    loadedAdUnit.instanceId.set(response.instanceId);
+                    loadedAdUnit.adNetwork.set(response.adNetwork);
+                    loadedAdUnit.usageType.set(response.usageType);
+                    host.adUnit.adHolder.setAdState(AdState.LOADED);
+
+                    // The listener is called on the UI thread, not on the waterfall thread.
+                    host.adUnit.activity.runOnUiThread(new androidx.activity.d(host.loadListener));
+
+                    // Read by show2 as the load completion time.
+                    host.adUnit.loadTime = SystemClock.elapsedRealtime();
+                }
+
+                // A no-fill is only tracked. This path changes no state and calls no listener.
+                @Override
+                public void onWaterfallAdNotAvailable(String requestId,
+                                                      AdNetwork adNetwork,
+                                                      Enums.UsageType adIntent) {
+                    trackingFetcher.trackWaterfallNotFilled(requestId, adNetwork, trackingData,
+                        adUnit.sdkInitializer.getSdkName(), adUnit.getAdUnitId(),
+                        adUnitId, adIntent, sdkInitializer.getInstallationId());
+                }
+            };
+
+        // The waterfall runs on the service's own executor, so this method returns without
+        // waiting.
+        DefaultWaterfallService service = (DefaultWaterfallService) waterfallService;
+        service.executor.submit(new WaterfallLoadTask(
+            service,
+            waterfallListener,
+            adUnit.getWaterfallAd(),
+            request,
+            ((ConfigurationTrackingContext) trackingData).configuration.getInstanceId(),
+            adUnit.sdkInitializer.getSdkName(),
+            adUnit.getAdUnitId(),
+            30000L
+        ));
+    }
+}
