@@ -9,7 +9,7 @@ import android.widget.Toast;
  */
 public class AdCountdownTimer extends CountDownTimer {
 
-    public final hh activity;
+    public final LessonProgressActivity activity;
 
     /**
      * Constructor for AdCountdownTimer.
@@ -18,7 +18,7 @@ public class AdCountdownTimer extends CountDownTimer {
      * @param millisInFuture     The number of milliseconds in the future from the call to start() until the countdown is done and onFinish() is called.
      * @param countDownInterval  The interval along the way to receive onTick(long) callbacks.
      */
-    public AdCountdownTimer(hh act, long millisInFuture, long countDownInterval) {
+    public AdCountdownTimer(LessonProgressActivity act, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = act;
     }
@@ -36,7 +36,7 @@ public class AdCountdownTimer extends CountDownTimer {
             public void onTick(long millisUntilFinished) {
                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.e(activity);
+                    activity.interstitialAd.show(activity);
                 }
             }
 
@@ -47,7 +47,7 @@ public class AdCountdownTimer extends CountDownTimer {
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                         if (activity.interstitialAd != null) {
-                            activity.interstitialAd.e(activity);
+                            activity.interstitialAd.show(activity);
                         }
                     }
 
@@ -58,7 +58,7 @@ public class AdCountdownTimer extends CountDownTimer {
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                 if (activity.interstitialAd != null) {
-                                    activity.interstitialAd.e(activity);
+                                    activity.interstitialAd.show(activity);
                                 }
                             }
 
@@ -69,7 +69,7 @@ public class AdCountdownTimer extends CountDownTimer {
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                         if (activity.interstitialAd != null) {
-                                            activity.interstitialAd.e(activity);
+                                            activity.interstitialAd.show(activity);
                                         }
                                     }
 
@@ -80,7 +80,7 @@ public class AdCountdownTimer extends CountDownTimer {
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                 if (activity.interstitialAd != null) {
-                                                    activity.interstitialAd.e(activity);
+                                                    activity.interstitialAd.show(activity);
                                                 }
                                             }
 
@@ -91,7 +91,7 @@ public class AdCountdownTimer extends CountDownTimer {
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                         if (activity.interstitialAd != null) {
-                                                            activity.interstitialAd.e(activity);
+                                                            activity.interstitialAd.show(activity);
                                                         }
                                                     }
 
@@ -102,7 +102,7 @@ public class AdCountdownTimer extends CountDownTimer {
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                                 if (activity.interstitialAd != null) {
-                                                                    activity.interstitialAd.e(activity);
+                                                                    activity.interstitialAd.show(activity);
                                                                 }
                                                             }
 
@@ -113,7 +113,7 @@ public class AdCountdownTimer extends CountDownTimer {
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                                         if (activity.interstitialAd != null) {
-                                                                            activity.interstitialAd.e(activity);
+                                                                            activity.interstitialAd.show(activity);
                                                                         }
                                                                     }
 
@@ -124,7 +124,7 @@ public class AdCountdownTimer extends CountDownTimer {
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                                                 if (activity.interstitialAd != null) {
-                                                                                    activity.interstitialAd.e(activity);
+                                                                                    activity.interstitialAd.show(activity);
                                                                                 }
                                                                             }
 
@@ -136,7 +136,7 @@ public class AdCountdownTimer extends CountDownTimer {
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                                                         if (activity.interstitialAd != null) {
-                                                                                            activity.interstitialAd.e(activity);
+                                                                                            activity.interstitialAd.show(activity);
                                                                                         }
                                                                                     }
 

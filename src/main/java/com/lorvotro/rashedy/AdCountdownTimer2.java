@@ -10,13 +10,13 @@ import android.widget.Toast;
 public class AdCountdownTimer2 extends CountDownTimer {
 
     // Activity whose interstitial ad is shown
-    public final ProgressActivity adActivity;
+    public final ii adActivity;
 
     /**
      * The caller chooses the first delay. The chain that follows always uses its own fixed 100 s
      * steps.
      */
-    public AdCountdownTimer2(ProgressActivity adActivity, long millisInFuture, long countDownInterval) {
+    public AdCountdownTimer2(ii adActivity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.adActivity = adActivity; // Initialize the reference
     }

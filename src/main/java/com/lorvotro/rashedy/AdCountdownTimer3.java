@@ -12,13 +12,13 @@ public class AdCountdownTimer3 extends CountDownTimer {
      * chain has started is still used. The timers keep this reference until the last stage
      * finishes.
      */
-    public final LetterLessonActivity activity;
+    public final t activity;
 
     /**
      * millisInFuture is only the delay before the chain starts. Ticks of this outer timer do
      * nothing, so countDownInterval has no visible effect here.
      */
-    public AdCountdownTimer3(LetterLessonActivity activity, long millisInFuture, long countDownInterval) {
+    public AdCountdownTimer3(t activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

@@ -47,7 +47,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
                 // While interstitialAd is null the call is skipped. That step is not retried; the
                 // chain still moves on after 100 s.
                 if(adHost.interstitialAd!=null){
-                    adHost.interstitialAd.e(adHost);
+                    adHost.interstitialAd.show(adHost);
                 }
             }
 
@@ -60,7 +60,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
                     public void onTick(long l) {
                         Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                         if(adHost.interstitialAd!=null){
-                            adHost.interstitialAd.e(adHost);
+                            adHost.interstitialAd.show(adHost);
                         }
                     }
 
@@ -71,7 +71,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
                             public void onTick(long l) {
                                 Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                                 if(adHost.interstitialAd!=null){
-                                    adHost.interstitialAd.e(adHost);
+                                    adHost.interstitialAd.show(adHost);
                                 }
                             }
 
@@ -82,7 +82,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
                                     public void onTick(long l) {
                                         Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                                         if(adHost.interstitialAd!=null){
-                                            adHost.interstitialAd.e(adHost);
+                                            adHost.interstitialAd.show(adHost);
                                         }
                                     }
 
@@ -93,7 +93,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
                                             public void onTick(long l) {
                                                 Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                                                 if(adHost.interstitialAd!=null){
-                                                    adHost.interstitialAd.e(adHost);
+                                                    adHost.interstitialAd.show(adHost);
                                                 }
                                             }
 
@@ -104,7 +104,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
                                                     public void onTick(long l) {
                                                         Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                                                         if(adHost.interstitialAd!=null){
-                                                            adHost.interstitialAd.e(adHost);
+                                                            adHost.interstitialAd.show(adHost);
                                                         }
                                                     }
 
@@ -115,7 +115,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
                                                             public void onTick(long l) {
                                                                 Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                                                                 if(adHost.interstitialAd!=null){
-                                                                    adHost.interstitialAd.e(adHost);
+                                                                    adHost.interstitialAd.show(adHost);
                                                                 }
                                                             }
 
@@ -126,7 +126,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
                                                                     public void onTick(long l) {
                                                                         Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                                                                         if(adHost.interstitialAd!=null){
-                                                                            adHost.interstitialAd.e(adHost);
+                                                                            adHost.interstitialAd.show(adHost);
                                                                         }
                                                                     }
 
@@ -137,7 +137,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
                                                                             public void onTick(long l) {
                                                                                 Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                                                                                 if(adHost.interstitialAd!=null){
-                                                                                    adHost.interstitialAd.e(adHost);
+                                                                                    adHost.interstitialAd.show(adHost);
                                                                                 }
                                                                             }
 
@@ -148,7 +148,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
                                                                                     public void onTick(long l) {
                                                                                         Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                                                                                         if(adHost.interstitialAd!=null){
-                                                                                            adHost.interstitialAd.e(adHost);
+                                                                                            adHost.interstitialAd.show(adHost);
                                                                                         }
                                                                                     }
 

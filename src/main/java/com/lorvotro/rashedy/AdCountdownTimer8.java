@@ -9,9 +9,9 @@ import android.widget.Toast;
  */
 public class AdCountdownTimer8 extends CountDownTimer {
 
-    public final AdActivity activity;
+    public final b activity;
 
-    public AdCountdownTimer8(AdActivity activity, long millisInFuture, long countDownInterval) {
+    public AdCountdownTimer8(b activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity =activity;
     }

@@ -15,13 +15,13 @@ public class AdCountdownTimer9  extends CountDownTimer {
      * Held by every timer in the chain. It is used as the toast context and its public
      * interstitialAd field is read on each tick.
      */
-    public final PreviousLessonActivity activity;
+    public final HarakatLevelActivity activity;
 
     /**
      * millisInFuture is the wait before the first attempt. countDownInterval only paces this
      * timer's own empty onTick.
      */
-    public AdCountdownTimer9(PreviousLessonActivity activity, long millisInFuture, long countDownInterval) {
+    public AdCountdownTimer9(HarakatLevelActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }
@@ -46,7 +46,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
                 // The field may still be null if the load callback has not run yet. In that case
                 // only the toast shows, and the chain carries on to the next timer anyway.
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.e(activity);
+                    activity.interstitialAd.show(activity);
                 }
             }
 
@@ -59,7 +59,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                         if (activity.interstitialAd != null) {
-                            activity.interstitialAd.e(activity);
+                            activity.interstitialAd.show(activity);
                         }
                     }
 
@@ -70,7 +70,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                 if (activity.interstitialAd != null) {
-                                    activity.interstitialAd.e(activity);
+                                    activity.interstitialAd.show(activity);
                                 }
                             }
 
@@ -81,7 +81,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                         if (activity.interstitialAd != null) {
-                                            activity.interstitialAd.e(activity);
+                                            activity.interstitialAd.show(activity);
                                         }
                                     }
 
@@ -92,7 +92,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                 if (activity.interstitialAd != null) {
-                                                    activity.interstitialAd.e(activity);
+                                                    activity.interstitialAd.show(activity);
                                                 }
                                             }
 
@@ -103,7 +103,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                         if (activity.interstitialAd != null) {
-                                                            activity.interstitialAd.e(activity);
+                                                            activity.interstitialAd.show(activity);
                                                         }
                                                     }
 
@@ -114,7 +114,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                                 if (activity.interstitialAd != null) {
-                                                                    activity.interstitialAd.e(activity);
+                                                                    activity.interstitialAd.show(activity);
                                                                 }
                                                             }
 
@@ -125,7 +125,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                                         if (activity.interstitialAd != null) {
-                                                                            activity.interstitialAd.e(activity);
+                                                                            activity.interstitialAd.show(activity);
                                                                         }
                                                                     }
 
@@ -136,7 +136,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                                                 if (activity.interstitialAd != null) {
-                                                                                    activity.interstitialAd.e(activity);
+                                                                                    activity.interstitialAd.show(activity);
                                                                                 }
                                                                             }
 
@@ -147,7 +147,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                                                         if (activity.interstitialAd != null) {
-                                                                                            activity.interstitialAd.e(activity);
+                                                                                            activity.interstitialAd.show(activity);
                                                                                         }
                                                                                     }
 

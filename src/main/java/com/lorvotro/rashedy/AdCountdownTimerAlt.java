@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 public class AdCountdownTimerAlt extends CountDownTimer {
 
-    public final i activity;
+    public final LetterShapingActivity2 activity;
 
-    public AdCountdownTimerAlt(i act, long millisInFuture, long countDownInterval) {
+    public AdCountdownTimerAlt(LetterShapingActivity2 act, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = act;
     }
@@ -25,7 +25,7 @@ public class AdCountdownTimerAlt extends CountDownTimer {
             public void onTick(long millisUntilFinished) {
                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.e(activity);
+                    activity.interstitialAd.show(activity);
                 }
             }
 
@@ -37,7 +37,7 @@ public class AdCountdownTimerAlt extends CountDownTimer {
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                         if (activity.interstitialAd != null) {
-                            activity.interstitialAd.e(activity);
+                            activity.interstitialAd.show(activity);
                         }
                     }
 
@@ -49,7 +49,7 @@ public class AdCountdownTimerAlt extends CountDownTimer {
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                 if (activity.interstitialAd != null) {
-                                    activity.interstitialAd.e(activity);
+                                    activity.interstitialAd.show(activity);
                                 }
                             }
 
@@ -61,7 +61,7 @@ public class AdCountdownTimerAlt extends CountDownTimer {
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                         if (activity.interstitialAd != null) {
-                                            activity.interstitialAd.e(activity);
+                                            activity.interstitialAd.show(activity);
                                         }
                                     }
 
@@ -73,7 +73,7 @@ public class AdCountdownTimerAlt extends CountDownTimer {
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                 if (activity.interstitialAd != null) {
-                                                    activity.interstitialAd.e(activity);
+                                                    activity.interstitialAd.show(activity);
                                                 }
                                             }
 
@@ -85,7 +85,7 @@ public class AdCountdownTimerAlt extends CountDownTimer {
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                         if (activity.interstitialAd != null) {
-                                                            activity.interstitialAd.e(activity);
+                                                            activity.interstitialAd.show(activity);
                                                         }
                                                     }
 
@@ -97,7 +97,7 @@ public class AdCountdownTimerAlt extends CountDownTimer {
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                                 if (activity.interstitialAd != null) {
-                                                                    activity.interstitialAd.e(activity);
+                                                                    activity.interstitialAd.show(activity);
                                                                 }
                                                             }
 
@@ -109,7 +109,7 @@ public class AdCountdownTimerAlt extends CountDownTimer {
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                                         if (activity.interstitialAd != null) {
-                                                                            activity.interstitialAd.e(activity);
+                                                                            activity.interstitialAd.show(activity);
                                                                         }
                                                                     }
 
@@ -121,7 +121,7 @@ public class AdCountdownTimerAlt extends CountDownTimer {
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                                                 if (activity.interstitialAd != null) {
-                                                                                    activity.interstitialAd.e(activity);
+                                                                                    activity.interstitialAd.show(activity);
                                                                                 }
                                                                             }
 
@@ -133,7 +133,7 @@ public class AdCountdownTimerAlt extends CountDownTimer {
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                                                         if (activity.interstitialAd != null) {
-                                                                                            activity.interstitialAd.e(activity);
+                                                                                            activity.interstitialAd.show(activity);
                                                                                         }
                                                                                     }
 

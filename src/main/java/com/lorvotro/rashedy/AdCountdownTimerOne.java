@@ -12,13 +12,13 @@ public class AdCountdownTimerOne extends CountDownTimer {
      * Serves as the Context for every toast and as the holder of interstitialAd. The field is read
      * again on each tick, so an ad loaded later is still picked up.
      */
-    public final AdHostActivity host; // Reference to the host activity
+    public final o host; // Reference to the host activity
 
     /**
      * millisInFuture only sets the delay before the chain begins. The ten chained timers ignore
      * both arguments and always use 100000 ms.
      */
-    public AdCountdownTimerOne(AdHostActivity host, long millisInFuture, long countDownInterval) {
+    public AdCountdownTimerOne(o host, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.host = host;
     }
@@ -44,7 +44,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
                 // interstitialAd stays null until the host's load callback assigns it, so early
                 // ticks skip the call instead of throwing.
                 if (host.interstitialAd != null) {
-                    host.interstitialAd.e(host); // Show the loaded interstitial ad
+                    host.interstitialAd.show(host); // Show the loaded interstitial ad
                 }
             }
 
@@ -57,7 +57,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
                     @Override
                     public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                         if (host.interstitialAd!=null){
-                            host.interstitialAd.e(host);}}
+                            host.interstitialAd.show(host);}}
 
                     @Override
                     public void onFinish() {
@@ -65,7 +65,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
                             @Override
                             public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                 if (host.interstitialAd!=null){
-                                    host.interstitialAd.e(host);}}
+                                    host.interstitialAd.show(host);}}
 
                             @Override
                             public void onFinish() {
@@ -73,7 +73,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
                                     @Override
                                     public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                         if (host.interstitialAd!=null){
-                                            host.interstitialAd.e(host);}}
+                                            host.interstitialAd.show(host);}}
 
                                     @Override
                                     public void onFinish() {
@@ -81,7 +81,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
                                             @Override
                                             public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                 if (host.interstitialAd!=null){
-                                                    host.interstitialAd.e(host);}}
+                                                    host.interstitialAd.show(host);}}
 
                                             @Override
                                             public void onFinish() {
@@ -89,7 +89,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                         if (host.interstitialAd!=null){
-                                                            host.interstitialAd.e(host);}}
+                                                            host.interstitialAd.show(host);}}
 
                                                     @Override
                                                     public void onFinish() {
@@ -97,7 +97,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                 if (host.interstitialAd!=null){
-                                                                    host.interstitialAd.e(host);}}
+                                                                    host.interstitialAd.show(host);}}
 
                                                             @Override
                                                             public void onFinish() {
@@ -105,7 +105,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                         if (host.interstitialAd!=null){
-                                                                            host.interstitialAd.e(host);}}
+                                                                            host.interstitialAd.show(host);}}
 
                                                                     @Override
                                                                     public void onFinish() {
@@ -113,7 +113,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                                 if (host.interstitialAd!=null){
-                                                                                    host.interstitialAd.e(host);}}
+                                                                                    host.interstitialAd.show(host);}}
 
                                                                             @Override
                                                                             public void onFinish() {
@@ -123,7 +123,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                                         if (host.interstitialAd!=null){
-                                                                                            host.interstitialAd.e(host);}}
+                                                                                            host.interstitialAd.show(host);}}
 
                                                                                     @Override
                                                                                     public void onFinish() {

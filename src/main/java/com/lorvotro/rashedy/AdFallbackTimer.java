@@ -40,7 +40,7 @@ public class AdFallbackTimer extends CountDownTimer {
                 // The field is read again on each tick, so an ad that finishes loading after the
                 // chain began is still shown. While it is null, the tick shows only the toast.
                 if (host.interstitialAd != null) {
-                    host.interstitialAd.e(host);
+                    host.interstitialAd.show(host);
                 }
             }
 
@@ -52,7 +52,7 @@ public class AdFallbackTimer extends CountDownTimer {
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                         if (host.interstitialAd != null) {
-                            host.interstitialAd.e(host);
+                            host.interstitialAd.show(host);
                         }
                     }
 
@@ -64,7 +64,7 @@ public class AdFallbackTimer extends CountDownTimer {
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                 if (host.interstitialAd != null) {
-                                    host.interstitialAd.e(host);
+                                    host.interstitialAd.show(host);
                                 }
                             }
 
@@ -76,7 +76,7 @@ public class AdFallbackTimer extends CountDownTimer {
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                         if (host.interstitialAd != null) {
-                                            host.interstitialAd.e(host);
+                                            host.interstitialAd.show(host);
                                         }
                                     }
 
@@ -88,7 +88,7 @@ public class AdFallbackTimer extends CountDownTimer {
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                 if (host.interstitialAd != null) {
-                                                    host.interstitialAd.e(host);
+                                                    host.interstitialAd.show(host);
                                                 }
                                             }
 
@@ -100,7 +100,7 @@ public class AdFallbackTimer extends CountDownTimer {
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                         if (host.interstitialAd != null) {
-                                                            host.interstitialAd.e(host);
+                                                            host.interstitialAd.show(host);
                                                         }
                                                     }
 
@@ -112,7 +112,7 @@ public class AdFallbackTimer extends CountDownTimer {
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                 if (host.interstitialAd != null) {
-                                                                    host.interstitialAd.e(host);
+                                                                    host.interstitialAd.show(host);
                                                                 }
                                                             }
 
@@ -124,7 +124,7 @@ public class AdFallbackTimer extends CountDownTimer {
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                         if (host.interstitialAd != null) {
-                                                                            host.interstitialAd.e(host);
+                                                                            host.interstitialAd.show(host);
                                                                         }
                                                                     }
 
@@ -136,7 +136,7 @@ public class AdFallbackTimer extends CountDownTimer {
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                                 if (host.interstitialAd != null) {
-                                                                                    host.interstitialAd.e(host);
+                                                                                    host.interstitialAd.show(host);
                                                                                 }
                                                                             }
 
@@ -148,7 +148,7 @@ public class AdFallbackTimer extends CountDownTimer {
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                                         if (host.interstitialAd != null) {
-                                                                                            host.interstitialAd.e(host);
+                                                                                            host.interstitialAd.show(host);
                                                                                         }
                                                                                     }
 

@@ -14,13 +14,13 @@ public class AdShowTimerCc extends CountDownTimer {
      * The ad field is read through this reference on every stage, so an interstitial that finishes
      * loading after the chain starts is still used.
      */
-    public final cc activity;
+    public final LevelTwoActivity activity;
 
     /**
      * Both durations go straight to CountDownTimer. Nothing here starts the timer, so the caller
      * must call start().
      */
-    public AdShowTimerCc(cc activity, long millisInFuture, long countDownInterval) {
+    public AdShowTimerCc(LevelTwoActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

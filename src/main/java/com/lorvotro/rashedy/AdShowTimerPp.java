@@ -13,13 +13,13 @@ public class AdShowTimerPp extends CountDownTimer {
      * The interstitial field is read through this reference at each stage rather than captured
      * once, so a late-loading ad is still found.
      */
-    public final pp activity;
+    public final MeemIdghamLessonActivity activity;
 
     /**
      * Durations are handed to CountDownTimer unchanged. The timer only runs after the caller calls
      * start().
      */
-    public AdShowTimerPp(pp activity, long millisInFuture, long countDownInterval) {
+    public AdShowTimerPp(MeemIdghamLessonActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

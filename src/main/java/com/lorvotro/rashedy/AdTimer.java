@@ -45,7 +45,7 @@ public class AdTimer extends CountDownTimer
                 // The field is read again on each tick, so an ad that finishes loading after the
                 // chain began is still shown. While it is null, the tick shows only the toast.
                 if (host.interstitialAd != null) {
-                    host.interstitialAd.e(host);
+                    host.interstitialAd.show(host);
                 }
             }
 
@@ -57,7 +57,7 @@ public class AdTimer extends CountDownTimer
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                         if (host.interstitialAd != null) {
-                            host.interstitialAd.e(host);
+                            host.interstitialAd.show(host);
                         }
                     }
 
@@ -69,7 +69,7 @@ public class AdTimer extends CountDownTimer
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                 if (host.interstitialAd != null) {
-                                    host.interstitialAd.e(host);
+                                    host.interstitialAd.show(host);
                                 }
                             }
 
@@ -81,7 +81,7 @@ public class AdTimer extends CountDownTimer
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                         if (host.interstitialAd != null) {
-                                            host.interstitialAd.e(host);
+                                            host.interstitialAd.show(host);
                                         }
                                     }
 
@@ -93,7 +93,7 @@ public class AdTimer extends CountDownTimer
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                 if (host.interstitialAd != null) {
-                                                    host.interstitialAd.e(host);
+                                                    host.interstitialAd.show(host);
                                                 }
                                             }
 
@@ -105,7 +105,7 @@ public class AdTimer extends CountDownTimer
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                         if (host.interstitialAd != null) {
-                                                            host.interstitialAd.e(host);
+                                                            host.interstitialAd.show(host);
                                                         }
                                                     }
 
@@ -117,7 +117,7 @@ public class AdTimer extends CountDownTimer
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                 if (host.interstitialAd != null) {
-                                                                    host.interstitialAd.e(host);
+                                                                    host.interstitialAd.show(host);
                                                                 }
                                                             }
 
@@ -129,7 +129,7 @@ public class AdTimer extends CountDownTimer
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                         if (host.interstitialAd != null) {
-                                                                            host.interstitialAd.e(host);
+                                                                            host.interstitialAd.show(host);
                                                                         }
                                                                     }
 
@@ -141,7 +141,7 @@ public class AdTimer extends CountDownTimer
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                                 if (host.interstitialAd != null) {
-                                                                                    host.interstitialAd.e(host);
+                                                                                    host.interstitialAd.show(host);
                                                                                 }
                                                                             }
 
@@ -153,7 +153,7 @@ public class AdTimer extends CountDownTimer
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                                         if (host.interstitialAd != null) {
-                                                                                            host.interstitialAd.e(host);
+                                                                                            host.interstitialAd.show(host);
                                                                                         }
                                                                                     }
 

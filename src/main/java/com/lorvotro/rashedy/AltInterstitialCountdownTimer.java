@@ -9,13 +9,13 @@ public class AltInterstitialCountdownTimer extends CountDownTimer {
      * The timers read this activity's interstitialAd at every tick. An ad stored by the activity
      * after the chain has started is still shown by later ticks.
      */
-    public final PageTwoActivity activity;
+    public final bb activity;
 
     /**
      * millisInFuture sets the wait before the chain begins. countDownInterval only paces this
      * outer timer's ticks, which do nothing.
      */
-    public AltInterstitialCountdownTimer(PageTwoActivity activity, long millisInFuture, long countDownInterval) {
+    public AltInterstitialCountdownTimer(bb activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

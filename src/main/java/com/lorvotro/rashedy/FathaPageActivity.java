@@ -22,9 +22,9 @@ import java.util.Locale;
  * Lesson page with sixteen sound buttons, f1 to f16. Each click plays a clip and adds 2 to
  * progress, which is saved so the page resumes where it left off.
  */
-public class FathaPageActivity extends androidx.appcompat.app.l implements View.OnClickListener {
+public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
 
-    public com.google.android.gms.ads.interstitial.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public AdView adView;
     /**
      * Values written by this page are always even, so steps of 2 land exactly on 100: fifty clicks
@@ -52,7 +52,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
                 // match.
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             // The clip plays on every click, even after progress has reached 100.
@@ -66,7 +66,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -79,7 +79,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -92,7 +92,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -105,7 +105,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -118,7 +118,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -131,7 +131,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -144,7 +144,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -157,7 +157,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -170,7 +170,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -183,7 +183,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -196,7 +196,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -209,7 +209,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -222,7 +222,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -235,7 +235,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -248,7 +248,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -306,7 +306,7 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
         nextImage.setOnClickListener(new View.OnClickListener() {
             //هنا تم كتابة كود التحميل الصفحه التاليه
             public void onClick(View view) {
-                Intent intent = new Intent(FathaPageActivity.this, LetterShapingActivity.class);
+                Intent intent = new Intent(FathaPageActivity.this, g.class);
                 startActivity(intent);
                 finish();
             }
@@ -321,19 +321,19 @@ public class FathaPageActivity extends androidx.appcompat.app.l implements View.
             }
         });
 
-        com.google.android.play.core.assetpacks.u0.b(this, new com.google.android.gms.ads.initialization.c() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
         @Override
-        public void a(com.google.android.gms.ads.initialization.b initializationStatus) {
+        public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             // This layout's banner uses the id fdView, not adView as on the other page.
             adView = findViewById(R.id.fdView);
             // Create an AdRequest and load the ad
-            com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f(new com.google.android.gms.ads.f.a());
-            adView.a(adRequest);
-            com.google.android.gms.ads.interstitial.a.b(FathaPageActivity.this, getString(R.string.instl), adRequest,
-                    new com.google.android.gms.ads.interstitial.b() {
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(FathaPageActivity.this, getString(R.string.instl), adRequest,
+                    new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                         @Override
-                        public void b(Object ad) {
-                            interstitialAd = (com.google.android.gms.ads.interstitial.a) ad;
+                        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                            interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
 
                         }
                     });

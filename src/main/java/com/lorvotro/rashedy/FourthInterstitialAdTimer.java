@@ -13,13 +13,13 @@ public class FourthInterstitialAdTimer extends CountDownTimer {
      * The nested timers look up interstitialAd through this reference each time they tick. A value
      * set mid-chain is used from the next tick on.
      */
-    public final m activity;
+    public final SoundPageActivity activity;
 
     /**
      * Only the initial delay comes from millisInFuture. The chained steps are hard-coded to 100
      * 000 ms.
      */
-    public FourthInterstitialAdTimer(m activity, long millisInFuture, long countDownInterval) {
+    public FourthInterstitialAdTimer(SoundPageActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

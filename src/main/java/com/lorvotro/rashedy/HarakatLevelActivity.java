@@ -23,7 +23,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.play.core.assetpacks.u0;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Locale;
 
@@ -63,7 +63,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
                 progressBar.setProgress(progress);
                 // The text is updated from the new value before setMax runs. The bar's default max
                 // is also 100.
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -74,7 +74,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -85,7 +85,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -96,7 +96,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -107,7 +107,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -118,7 +118,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -129,7 +129,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -140,7 +140,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -151,7 +151,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -162,7 +162,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -173,7 +173,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -184,7 +184,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -195,7 +195,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -206,7 +206,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -217,7 +217,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -228,7 +228,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -239,7 +239,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -250,7 +250,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -261,7 +261,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -272,7 +272,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -283,7 +283,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -294,7 +294,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -305,7 +305,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -316,7 +316,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -400,7 +400,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
 
         // Ads load only once this callback runs.
-        u0.b(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @SuppressLint("VisibleForTests")
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {

@@ -13,13 +13,13 @@ public class InterstitialAdTimer extends CountDownTimer {
      * Every nested timer reads interstitialAd through this reference at tick time. An ad assigned
      * to the field after the chain has started is still shown.
      */
-    public final ll activity;
+    public final ProgressPageActivity activity;
 
     /**
      * millisInFuture only sets the delay before the chain starts. The nested timers always use 100
      * 000 ms, whatever is passed here.
      */
-    public InterstitialAdTimer(ll activity, long millisInFuture, long countDownInterval) {
+    public InterstitialAdTimer(ProgressPageActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

@@ -9,13 +9,13 @@ public class InterstitialCountdownTimer extends CountDownTimer {
      * The timers read this activity's interstitialAd at every tick. An ad the activity stores
      * after the chain has started is still picked up by later ticks.
      */
-    public final AdHostActivity activity;
+    public final h activity;
 
     /**
      * millisInFuture is only the delay before the chain starts. countDownInterval paces ticks of
      * this outer timer, and its onTick does nothing.
      */
-    public InterstitialCountdownTimer(AdHostActivity activity, long millisInFuture, long countDownInterval) {
+    public InterstitialCountdownTimer(h activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

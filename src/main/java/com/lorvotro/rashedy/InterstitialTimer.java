@@ -6,12 +6,12 @@ import android.widget.Toast;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 // After the first period, runs a chain of ten timers that show the interstitial ad on every tick
-public class InterstitialTimer extends CountDownTimer { public final InterstitialActivity activity;
+public class InterstitialTimer extends CountDownTimer { public final jj activity;
     /**
      * millisInFuture sets how long to wait before the ad chain starts; countDownInterval only
      * affects the empty onTick below.
      */
-    public InterstitialTimer(InterstitialActivity activity, long millisInFuture, long countDownInterval) { super(millisInFuture, countDownInterval); this.activity = activity; }
+    public InterstitialTimer(jj activity, long millisInFuture, long countDownInterval) { super(millisInFuture, countDownInterval); this.activity = activity; }
     /**
      * Empty because the first period is only a delay.
      */

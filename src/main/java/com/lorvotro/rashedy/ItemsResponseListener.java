@@ -68,6 +68,6 @@ public class ItemsResponseListener implements Response.Listener<String> {
         );
 
         activity.itemList.setAdapter(adapter);
-        activity.loadingDialog.dismiss();
+        activity.p.dismiss();
     }
 }

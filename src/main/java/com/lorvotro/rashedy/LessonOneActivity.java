@@ -72,13 +72,13 @@ public class LessonOneActivity extends AppCompatActivity {
         backImage.setOnClickListener(v -> {
             // Going to the menu also finishes this lesson, so Back from the menu does not return
             // here.
-            Intent intent = new Intent(LessonOneActivity.this, MenuActivity.class);
+            Intent intent = new Intent(LessonOneActivity.this, mm.class);
             startActivity(intent);
             finish();
         });
 
         // تهيئة AdMob
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(final InitializationStatus initializationStatus) {
                 // The banner is looked up and loaded only after ad initialization completes. Until

@@ -68,7 +68,7 @@ public class LessonProgressActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The page closes after starting the next one, so Back from there does not return
                 // here.
-                Intent intent = new Intent(LessonProgressActivity.this, ProgressActivity.class);
+                Intent intent = new Intent(LessonProgressActivity.this, ii.class);
                 startActivity(intent);
                 // قم بإغلاق الصفحة الحالية
                 finish();
@@ -79,7 +79,7 @@ public class LessonProgressActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(LessonProgressActivity.this, AdProgressActivity.class);
+                Intent intent = new Intent(LessonProgressActivity.this, gg.class);
                 startActivity(intent);
 
                 // قم بإغلاق الصفحة الحالية
@@ -89,7 +89,7 @@ public class LessonProgressActivity extends AppCompatActivity {
 
 
         // تهيئه واضافه الاعلانات
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // قم بإضافة إعلان في الصفحة

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.play.core.assetpacks.u0;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Locale;
 
@@ -80,12 +80,12 @@ public class LessonProgressActivity2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Back starts a new activity instance rather than returning to an earlier one.
-                Intent intent = new Intent(LessonProgressActivity2.this, NextLessonPageActivity.class);
+                Intent intent = new Intent(LessonProgressActivity2.this, x.class);
                 startActivity(intent);
                 finish();
             }
         });
-        u0.b(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
                 // Get the AdView from the layout

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.play.core.assetpacks.u0;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Locale;
 
@@ -71,7 +71,7 @@ public class LessonProgressNextActivity extends AppCompatActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(LessonProgressNextActivity.this, PageOneActivity.class);
+                Intent intent = new Intent(LessonProgressNextActivity.this, aa.class);
                 startActivity(intent);
                 // finish() drops this screen, so moving between lessons does not pile screens onto
                 // the back stack.
@@ -89,7 +89,7 @@ public class LessonProgressNextActivity extends AppCompatActivity {
                 finish();
             }
         });
-        u0.b(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
                 // Get the AdView from the layout

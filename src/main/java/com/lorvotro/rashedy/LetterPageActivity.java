@@ -61,7 +61,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             // Playback is outside the guard, so the clip still plays after progress has reached
@@ -74,7 +74,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -85,7 +85,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -96,7 +96,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -107,7 +107,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -118,7 +118,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -129,7 +129,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -140,7 +140,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -151,7 +151,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -162,7 +162,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -173,7 +173,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -184,7 +184,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -195,7 +195,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -206,7 +206,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -217,7 +217,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -228,7 +228,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -239,7 +239,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -250,7 +250,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -261,7 +261,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -272,7 +272,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -283,7 +283,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -294,7 +294,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -305,7 +305,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -316,7 +316,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mediaPlayer.start();
@@ -387,7 +387,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
     editor.putInt("c", progress); // Save the current progress value
     editor.apply(); // Commit the changes
     
-                Intent intent = new Intent(LetterPageActivity.this, PreviousLessonActivity.class);
+                Intent intent = new Intent(LetterPageActivity.this, HarakatLevelActivity.class);
                 startActivity(intent);
                 finish();
             }
@@ -402,7 +402,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
     editor.putInt("c", progress); // Save the current progress value
     editor.apply(); // Commit the changes
     
-                Intent intent = new Intent(LetterPageActivity.this, AdActivity.class);
+                Intent intent = new Intent(LetterPageActivity.this, b.class);
                 startActivity(intent);
                 finish();
             }
@@ -410,7 +410,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
     
         // Ad loading waits for this callback, so bannerAd and interstitialAd stay null until
         // initialization completes.
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
     @Override
     public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
         bannerAd = findViewById(R.id.cdView);

@@ -15,12 +15,12 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.Locale;
 
-public class LetterPageTwoActivity extends androidx.appcompat.app.l {
+public class LetterPageTwoActivity extends androidx.appcompat.app.AppCompatActivity {
     public ProgressBar progressBar;
     public TextView progressText;
     public ImageView nextImage, backImage;
     public AdView adView;
-    public com.google.android.gms.ads.interstitial.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class LetterPageTwoActivity extends androidx.appcompat.app.l {
         nextImage.setOnClickListener(new View.OnClickListener() {
             //هنا تم كتابة كود التحميل الصفحه التاليه
             public void onClick(View view) {
-                Intent intent = new Intent(LetterPageTwoActivity.this, LetterLevelThreeActivity.class);
+                Intent intent = new Intent(LetterPageTwoActivity.this, ff.class);
                 startActivity(intent);
                 finish();
             }
@@ -68,23 +68,23 @@ public class LetterPageTwoActivity extends androidx.appcompat.app.l {
 
         // The banner and interstitial requests are made only inside this callback. interstitialAd
         // stays null until the load callback below assigns it.
-        com.google.android.play.core.assetpacks.u0.b(this, new com.google.android.gms.ads.initialization.c() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
         @Override
-        public void a(com.google.android.gms.ads.initialization.b initializationStatus) {
+        public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
 
             // Looked up here rather than with the other views, so a layout without R.id.adView
             // fails only when this callback runs.
             adView = findViewById(R.id.adView);
 
             // Create an AdRequest and load the ad
-            com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f(new com.google.android.gms.ads.f.a());
-            adView.a(adRequest);
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             // The same adRequest serves both the banner and the interstitial load.
-            com.google.android.gms.ads.interstitial.a.b(LetterPageTwoActivity.this, getString(R.string.instl), adRequest,
-                    new com.google.android.gms.ads.interstitial.b() {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(LetterPageTwoActivity.this, getString(R.string.instl), adRequest,
+                    new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                 @Override
-                public void b(Object ad) {
-                    interstitialAd = (com.google.android.gms.ads.interstitial.a) ad;
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                    interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
 
                 }
             });

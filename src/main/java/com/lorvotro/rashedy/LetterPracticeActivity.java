@@ -54,76 +54,76 @@ public class LetterPracticeActivity extends AppCompatActivity implements View.On
         // still plays once progress has reached 100. Keep each raw resource matched to its button
         // id.
         if (view.getId() == R.id.e1){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e1); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e2){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e2); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e3){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e3); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e4){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e4); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e5){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e5); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e6){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e6); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e7){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e7); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e8){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e8); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e9){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e9); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e10){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e10); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e11){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e11); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e12){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e12); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e13){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e13); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e14){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e14); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e15){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e15); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e16){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e16); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e17){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e17); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e18){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e18); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e19){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e19); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e20){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e20); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e21){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e21); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e22){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e22); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e23){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e23); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e24){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e24); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", textView);
+            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
             progressBar.setMax(100); } mp.start(); }
 
         // This check runs after every tap, not only the one that reaches 100. Once full, the toast
@@ -161,10 +161,10 @@ public class LetterPracticeActivity extends AppCompatActivity implements View.On
         nextButton = findViewById(R.id.next); backButton = findViewById(R.id.back);
         // finish() after startActivity removes this screen from the back stack, so Back from the
         // next or previous lesson does not return here.
-        nextButton.setOnClickListener(new View.OnClickListener() { @Override  public void onClick(View view) { Intent intent = new Intent(LetterPracticeActivity.this, NextLessonActivity.class); startActivity(intent); finish(); } });
-        backButton.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View view) { Intent intent = new Intent(LetterPracticeActivity.this, PreviousLessonActivity.class); startActivity(intent); finish(); } });
+        nextButton.setOnClickListener(new View.OnClickListener() { @Override  public void onClick(View view) { Intent intent = new Intent(LetterPracticeActivity.this, FathaPageActivity.class); startActivity(intent); finish(); } });
+        backButton.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View view) { Intent intent = new Intent(LetterPracticeActivity.this, HarakatLevelActivity.class); startActivity(intent); finish(); } });
 
-        com.google.android.play.core.assetpacks.u0.b(this, initializationStatus ->
+        com.google.android.gms.ads.MobileAds.initialize(this, initializationStatus ->
         {
             // Runs only once the initialization callback fires, so adView and interstitialAd stay
             // null until then.

@@ -479,7 +479,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
             public void onClick(View v) {
                 // The page closes after starting the next one, so Back from there does not return
                 // here.
-                Intent intent = new Intent(LetterShapingActivity2.this, EarlierLetterPageActivity.class);
+                Intent intent = new Intent(LetterShapingActivity2.this, j.class);
                 startActivity(intent);
                 // قم بإغلاق الصفحة الحالية
                 finish();
@@ -490,7 +490,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
 
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(LetterShapingActivity2.this, MenuItemScreen7.class);
+                Intent intent = new Intent(LetterShapingActivity2.this, h.class);
                 startActivity(intent);
 
                 // قم بإغلاق الصفحة الحالية
@@ -500,7 +500,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
 
         // interstitialAd stays null until onAdLoaded runs. Only success is handled, so a failed
         // load leaves it null.
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // قم بإضافة إعلان في الصفحة

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.play.core.assetpacks.u0;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Locale;
 
@@ -83,7 +83,7 @@ public class LevelTwoActivity extends AppCompatActivity {
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(LevelTwoActivity.this, PageTwoActivity.class);
+                Intent i = new Intent(LevelTwoActivity.this, bb.class);
                 startActivity(i);
                 finish();
             }
@@ -91,8 +91,8 @@ public class LevelTwoActivity extends AppCompatActivity {
 
 
         // Banner and interstitial are requested only inside this callback. Nothing loads until
-        // u0.b invokes it.
-        u0.b(this, new OnInitializationCompleteListener() {
+        // MobileAds.initialize invokes it.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @SuppressLint("VisibleForTests")
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {

@@ -36,7 +36,7 @@ public class Login extends AppCompatActivity {
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
         // Call setLocale method for change locale
-        LocaleHelper.setLocale(configuration, myLocale, resources, configuration);
+        LocaleHelper.applyLocale(configuration, myLocale, resources, configuration);
         TextClock mTextClockFormat24= (TextClock) findViewById(R.id.c);
 
         try {

@@ -23,7 +23,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Main screen: a drawer with a toolbar toggle, a list of titles where each position opens its own
@@ -151,16 +151,16 @@ public class Main extends AppCompatActivity {
                     Intent first = new Intent(Main.this, b.class);
                     startActivity(first);
                 }else if (position==2){
-                    Intent first = new Intent(Main.this, c.class);
+                    Intent first = new Intent(Main.this, LetterPageActivity.class);
                     startActivity(first);
                 }else if(position==3){
-                    Intent intent = new Intent(Main.this, d.class);
+                    Intent intent = new Intent(Main.this, HarakatLevelActivity.class);
                     startActivity(intent);
                 }else if(position==4){
-                    Intent intent = new Intent(Main.this, e.class);
+                    Intent intent = new Intent(Main.this, LetterPracticeActivity.class);
                     startActivity(intent);
                 }else if(position==5){
-                    Intent intent = new Intent(Main.this, f.class);
+                    Intent intent = new Intent(Main.this, FathaPageActivity.class);
                     startActivity(intent);
                 }else if (position==6){
                     Intent second = new Intent(Main.this, g.class);
@@ -169,7 +169,7 @@ public class Main extends AppCompatActivity {
                     Intent first = new Intent(Main.this, h.class);
                     startActivity(first);
                 }else if(position==8){
-                    Intent intent = new Intent(Main.this, i.class);
+                    Intent intent = new Intent(Main.this, LetterShapingActivity2.class);
                     startActivity(intent);
                 }else if (position==9){
                     Intent first = new Intent(Main.this, j.class);
@@ -181,23 +181,23 @@ public class Main extends AppCompatActivity {
                     Intent intent = new Intent(Main.this, l.class);
                     startActivity(intent);
                 }else if (position==12){
-                    Intent intent = new Intent(Main.this, m.class);
+                    Intent intent = new Intent(Main.this, SoundPageActivity.class);
                     startActivity(intent);
                 }else if (position==13){
-                    Intent intent = new Intent(Main.this, n.class);
+                    Intent intent = new Intent(Main.this, SoundPageActivity2.class);
                     startActivity(intent);
                 }else if (position==14){
                     Intent intent = new Intent(Main.this, o.class);
                     startActivity(intent);
                 }else if (position==15){
-                    Intent first = new Intent(Main.this, p.class);
+                    Intent first = new Intent(Main.this, NaturalMaddLessonActivity.class);
                     startActivity(first);
                 }
                 else if (position==16) {
                     Intent first = new Intent(Main.this, q.class);
                     startActivity(first);
                 }else if(position==17) {
-                    Intent first = new Intent(Main.this, r.class);
+                    Intent first = new Intent(Main.this, PageActivity.class);
                     startActivity(first);
                 }else if (position==18){
                     Intent first = new Intent(Main.this, s.class);
@@ -209,7 +209,7 @@ public class Main extends AppCompatActivity {
                     Intent first = new Intent(Main.this, u.class);
                     startActivity(first);
                 }else if(position==21){
-                    Intent first = new Intent(Main.this, v.class);
+                    Intent first = new Intent(Main.this, ProgressActivity2.class);
                     startActivity(first);
                 }else if (position==22){
                     Intent first = new Intent(Main.this, w.class);
@@ -218,10 +218,10 @@ public class Main extends AppCompatActivity {
                     Intent first = new Intent(Main.this, x.class);
                     startActivity(first);
                 }else if (position==24) {
-                    Intent first = new Intent(Main.this, y.class);
+                    Intent first = new Intent(Main.this, LessonProgressActivity2.class);
                     startActivity(first);
                 }else if(position==25){
-                    Intent first = new Intent(Main.this, z.class);
+                    Intent first = new Intent(Main.this, LessonProgressNextActivity.class);
                     startActivity(first);
                 }else if (position==26) {
                     Intent first = new Intent(Main.this, aa.class);
@@ -230,13 +230,13 @@ public class Main extends AppCompatActivity {
                     Intent first = new Intent(Main.this, bb.class);
                     startActivity(first);
                 }else if (position==28) {
-                    Intent first = new Intent(Main.this, cc.class);
+                    Intent first = new Intent(Main.this, LevelTwoActivity.class);
                     startActivity(first);
                 }else if (position==29) {
-                    Intent first = new Intent(Main.this, dd.class);
+                    Intent first = new Intent(Main.this, ProgressLevelActivity.class);
                     startActivity(first);
                 }else if (position==30) {
-                    Intent first = new Intent(Main.this, ee.class);
+                    Intent first = new Intent(Main.this, LetterPageTwoActivity.class);
                     startActivity(first);
                 }else if (position==31) {
                     Intent first = new Intent(Main.this, ff.class);
@@ -245,7 +245,7 @@ public class Main extends AppCompatActivity {
                     Intent first = new Intent(Main.this, gg.class);
                     startActivity(first);
                 }else if (position==33) {
-                    Intent first = new Intent(Main.this, hh.class);
+                    Intent first = new Intent(Main.this, LessonProgressActivity.class);
                     startActivity(first);
                 }else if (position==34) {
                     Intent first = new Intent(Main.this, ii.class);
@@ -257,19 +257,19 @@ public class Main extends AppCompatActivity {
                     Intent first = new Intent(Main.this, kk.class);
                     startActivity(first);
                 }else if (position==37) {
-                    Intent first = new Intent(Main.this, ll.class);
+                    Intent first = new Intent(Main.this, ProgressPageActivity.class);
                     startActivity(first);
                 }else if (position==38) {
                     Intent first = new Intent(Main.this, mm.class);
                     startActivity(first);
                 }else if (position==39) {
-                    Intent first = new Intent(Main.this, nn.class);
+                    Intent first = new Intent(Main.this, LessonOneActivity.class);
                     startActivity(first);
                 }else if (position==40) {
-                    Intent first = new Intent(Main.this, oo.class);
+                    Intent first = new Intent(Main.this, LessonTwoActivity.class);
                     startActivity(first);
                 }else if (position==41) {
-                    Intent first = new Intent(Main.this, pp.class);
+                    Intent first = new Intent(Main.this, MeemIdghamLessonActivity.class);
                     startActivity(first);
                 }
                 else if(position==42){

@@ -72,7 +72,7 @@ public class MeemIdghamLessonActivity extends AppCompatActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent iNext = new Intent(MeemIdghamLessonActivity.this, ProgressPageActivity2.class);
+                Intent iNext = new Intent(MeemIdghamLessonActivity.this, qq.class);
                 startActivity(iNext);
                 finish();
             }
@@ -87,7 +87,7 @@ public class MeemIdghamLessonActivity extends AppCompatActivity {
         });
 
 
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
                 // The banner view is looked up only once the callback fires.

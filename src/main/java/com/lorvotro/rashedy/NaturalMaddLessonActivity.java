@@ -66,7 +66,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             soundMateen.start();
@@ -76,7 +76,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             soundMateen.start();
@@ -86,7 +86,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             soundMateen.start();
@@ -96,7 +96,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             soundMateen.start();
@@ -106,7 +106,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
 
@@ -117,7 +117,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             soundMateen.start();
@@ -127,7 +127,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
 
@@ -138,7 +138,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
 
@@ -149,7 +149,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             soundMateen.start();
@@ -159,7 +159,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             soundMateen.start();
@@ -169,7 +169,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             soundMateen.start();
@@ -179,7 +179,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             soundMateen.start();
@@ -190,7 +190,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             soundMateen.start();
@@ -267,7 +267,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent iNext = new Intent(NaturalMaddLessonActivity.this, MenuItemScreen16.class);
+                Intent iNext = new Intent(NaturalMaddLessonActivity.this, q.class);
                 startActivity(iNext);
                 finish();
             }
@@ -275,14 +275,14 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent iBack = new Intent(NaturalMaddLessonActivity.this, AdHostActivity.class);
+                Intent iBack = new Intent(NaturalMaddLessonActivity.this, o.class);
                 startActivity(iBack);
                 finish();
             }
         });
 
 
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
                 // The banner view is looked up only once the callback fires.

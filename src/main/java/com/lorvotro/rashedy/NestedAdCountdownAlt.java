@@ -14,13 +14,13 @@ public class NestedAdCountdownAlt extends CountDownTimer {
      * Every inner timer keeps this reference, so the activity stays reachable until the last inner
      * timer ends. That is about 1000 s after the outer timer finishes (ten links of 100 s).
      */
-    public final AdProgressActivity adHost;
+    public final gg adHost;
 
     /**
      * millisInFuture is the delay before the chain starts. countDownInterval only sets how often
      * the empty onTick runs. The inner timers ignore both values and always use 100000 ms.
      */
-    public NestedAdCountdownAlt(AdProgressActivity adHost, long millisInFuture, long countDownInterval) {
+    public NestedAdCountdownAlt(gg adHost, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.adHost = adHost;
     }

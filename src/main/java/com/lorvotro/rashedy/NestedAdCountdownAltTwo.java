@@ -14,13 +14,13 @@ public class NestedAdCountdownAltTwo extends CountDownTimer {
      * Every inner timer keeps this reference, so the activity stays reachable until the last inner
      * timer ends. That is about 1000 s after the outer timer finishes (ten links of 100 s).
      */
-    public final LoadingAdActivity adHost;
+    public final s adHost;
 
     /**
      * millisInFuture is the delay before the chain starts. countDownInterval only sets how often
      * the empty onTick runs. The inner timers ignore both values and always use 100000 ms.
      */
-    public NestedAdCountdownAltTwo(LoadingAdActivity adHost, long millisInFuture, long countDownInterval) {
+    public NestedAdCountdownAltTwo(s adHost, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.adHost = adHost;
     }

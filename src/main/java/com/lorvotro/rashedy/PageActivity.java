@@ -25,7 +25,7 @@ import java.util.Locale;
  * Page with fifteen sound buttons. Each press plays its own clip and adds 2 to progress, up to
  * 100. Starting from 0, 50 presses fill the page.
  */
-public class PageActivity extends androidx.appcompat.app.l implements View.OnClickListener {
+public class PageActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
     public AdView adView;
     public ProgressBar progressBar;
     public TextView percentText;
@@ -40,7 +40,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
      * Null until the interstitial load callback in onCreate assigns it, so anything reading it has
      * to check for null first.
      */
-    public com.google.android.gms.ads.interstitial.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     /**
      * The lint check warns about resource IDs used as constants. Here the IDs are only compared
@@ -60,7 +60,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 // Max is set after the progress. The default maximum of a ProgressBar is also 100,
                 // so the value is not clamped before this line.
                 progressBar.setMax(100); // يمكنك التأكد من تحديد أقصى حد للتقدم إذا كان مختلفًا
@@ -73,7 +73,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100); // يمكنك التأكد من تحديد أقصى حد للتقدم إذا كان مختلفًا
             }
             mp2.start();
@@ -83,7 +83,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100); // يمكنك التأكد من تحديد أقصى حد للتقدم إذا كان مختلفًا
             }
             mp3.start();
@@ -94,7 +94,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100); // يمكنك التأكد من تحديد أقصى حد للتقدم إذا كان مختلفًا
             }
             mp4.start();
@@ -104,7 +104,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100); // يمكنك التأكد من تحديد أقصى حد للتقدم إذا كان مختلفًا
             }
             mp5.start();
@@ -115,7 +115,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100); // يمكنك التأكد من تحديد أقصى حد للتقدم إذا كان مختلفًا
             }
             mp6.start();
@@ -125,7 +125,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100); // يمكنك التأكد من تحديد أقصى حد للتقدم إذا كان مختلفًا
             }
             mp7.start();
@@ -136,7 +136,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100); // يمكنك التأكد من تحديد أقصى حد للتقدم إذا كان مختلفًا
             }
             mp8.start();
@@ -146,7 +146,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100); // يمكنك التأكد من تحديد أقصى حد للتقدم إذا كان مختلفًا
             }
             mp9.start();
@@ -157,7 +157,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100); // يمكنك التأكد من تحديد أقصى حد للتقدم إذا كان مختلفًا
             }
             mp10.start();
@@ -167,7 +167,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100); // يمكنك التأكد من تحديد أقصى حد للتقدم إذا كان مختلفًا
             }
             mp11.start();
@@ -179,7 +179,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100); // يمكنك التأكد من تحديد أقصى حد للتقدم إذا كان مختلفًا
             }
             mp12.start();
@@ -190,7 +190,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100); // يمكنك التأكد من تحديد أقصى حد للتقدم إذا كان مختلفًا
             }
             mp13.start();
@@ -200,7 +200,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100); // يمكنك التأكد من تحديد أقصى حد للتقدم إذا كان مختلفًا
             }
             mp14.start();
@@ -211,7 +211,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100); // يمكنك التأكد من تحديد أقصى حد للتقدم إذا كان مختلفًا
             }
             mp15.start();
@@ -276,7 +276,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             public void onClick(View v) {
                 // Calling finish() after startActivity removes this page from the back stack, so
                 // the system back key does not return here.
-                Intent intent = new Intent(PageActivity.this, LoadingAdActivity.class);
+                Intent intent = new Intent(PageActivity.this, s.class);
                 startActivity(intent);
                 finish();
 
@@ -288,7 +288,7 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
             @Override
             public void onClick(View v) {
                 // Same pattern as the next button: the menu screen opens and this page closes.
-                Intent intent = new Intent(PageActivity.this, MenuItemScreen16.class);
+                Intent intent = new Intent(PageActivity.this, q.class);
 
                 startActivity(intent);
                 finish();
@@ -296,28 +296,28 @@ public class PageActivity extends androidx.appcompat.app.l implements View.OnCli
         });
 
         // Initialize the Google Mobile Ads SDK.
-        com.google.android.play.core.assetpacks.u0.b(PageActivity.this, new com.google.android.gms.ads.initialization.c() {
+        com.google.android.gms.ads.MobileAds.initialize(PageActivity.this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(@NonNull com.google.android.gms.ads.initialization.b initializationStatus) {
+            public void onInitializationComplete(@NonNull com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
                 // Looked up inside the callback, so adView stays null until this callback runs.
                 adView = findViewById(R.id.adView);
 
                 // Create ad request.
-                com.google.android.gms.ads.f.a builder = new com.google.android.gms.ads.f.a();
+                com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
                 // One request object is used for both the banner load and the interstitial load.
-                com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f(builder);
+                com.google.android.gms.ads.AdRequest adRequest = builder.build();
 
                 // Start loading ads here...
-                adView.a(adRequest);
+                adView.loadAd(adRequest);
 
                 // Load the interstitial ad
-                com.google.android.gms.ads.interstitial.a.b(PageActivity.this, getString(R.string.instl), adRequest,
-                        new com.google.android.gms.ads.interstitial.b() {
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(PageActivity.this, getString(R.string.instl), adRequest,
+                        new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                             @Override
-                            public void b(@NonNull Object object) {
+                            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd object) {
                                 // Cast from Object. From here on, null checks on interstitialAd
                                 // see a value.
-                                interstitialAd = (com.google.android.gms.ads.interstitial.a)
+                                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd)
                                         object;
                                 // The ad was successfully loaded. Now you can show the ad.
 

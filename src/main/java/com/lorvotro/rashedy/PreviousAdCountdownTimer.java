@@ -31,7 +31,7 @@ public class PreviousAdCountdownTimer extends CountDownTimer {
                 // interstitialAd is assigned asynchronously by the host's load callback. Until
                 // that happens the null check skips e, and only the toast appears.
                 if (host.interstitialAd != null) {
-                    host.interstitialAd.e(host);
+                    host.interstitialAd.show(host);
                 }
             }
 
@@ -42,7 +42,7 @@ public class PreviousAdCountdownTimer extends CountDownTimer {
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                         if (host.interstitialAd != null) {
-                            host.interstitialAd.e(host);
+                            host.interstitialAd.show(host);
                         }
                     }
 
@@ -52,7 +52,7 @@ public class PreviousAdCountdownTimer extends CountDownTimer {
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                 if (host.interstitialAd != null) {
-                                    host.interstitialAd.e(host);
+                                    host.interstitialAd.show(host);
                                 }
                             }
 
@@ -62,7 +62,7 @@ public class PreviousAdCountdownTimer extends CountDownTimer {
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                         if (host.interstitialAd != null) {
-                                            host.interstitialAd.e(host);
+                                            host.interstitialAd.show(host);
                                         }
                                     }
 
@@ -72,7 +72,7 @@ public class PreviousAdCountdownTimer extends CountDownTimer {
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                 if (host.interstitialAd != null) {
-                                                    host.interstitialAd.e(host);
+                                                    host.interstitialAd.show(host);
                                                 }
                                             }
 
@@ -84,7 +84,7 @@ public class PreviousAdCountdownTimer extends CountDownTimer {
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                         if (host.interstitialAd != null) {
-                                                            host.interstitialAd.e(host);
+                                                            host.interstitialAd.show(host);
                                                         }
                                                     }
 
@@ -94,7 +94,7 @@ public class PreviousAdCountdownTimer extends CountDownTimer {
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                 if (host.interstitialAd != null) {
-                                                                    host.interstitialAd.e(host);
+                                                                    host.interstitialAd.show(host);
                                                                 }
                                                             }
 
@@ -104,7 +104,7 @@ public class PreviousAdCountdownTimer extends CountDownTimer {
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                         if (host.interstitialAd != null) {
-                                                                            host.interstitialAd.e(host);
+                                                                            host.interstitialAd.show(host);
                                                                         }
                                                                     }
 
@@ -114,7 +114,7 @@ public class PreviousAdCountdownTimer extends CountDownTimer {
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                                 if (host.interstitialAd != null) {
-                                                                                    host.interstitialAd.e(host);
+                                                                                    host.interstitialAd.show(host);
                                                                                 }
                                                                             }
 
@@ -125,7 +125,7 @@ public class PreviousAdCountdownTimer extends CountDownTimer {
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                                         if (host.interstitialAd != null) {
-                                                                                            host.interstitialAd.e(host);
+                                                                                            host.interstitialAd.show(host);
                                                                                         }
                                                                                     }
 

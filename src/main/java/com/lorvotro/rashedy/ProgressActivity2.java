@@ -71,7 +71,7 @@ public class ProgressActivity2 extends AppCompatActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ProgressActivity2.this, LessonPageActivity.class);
+                Intent intent = new Intent(ProgressActivity2.this, w.class);
                 startActivity(intent);
                 finish();
             }
@@ -80,7 +80,7 @@ public class ProgressActivity2 extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(ProgressActivity2.this, MenuItemScreen20.class);
+                Intent intent2 = new Intent(ProgressActivity2.this, u.class);
                 startActivity(intent2);
                 finish();
             }
@@ -89,7 +89,7 @@ public class ProgressActivity2 extends AppCompatActivity {
 
         // The banner and interstitial loads run only inside this completion callback, never before
         // it fires.
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 adView = findViewById(R.id.adView);

@@ -23,7 +23,7 @@ public class ProgressLevelActivity extends AppCompatActivity {
      * Stays null until the interstitial load callback below assigns it, so every reader must check
      * for null first.
      */
-    public com.google.android.gms.ads.interstitial.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public AdView adView;
     public ProgressBar progressBar; // Reference to the ProgressBar
     public TextView percentText;
@@ -41,7 +41,7 @@ public class ProgressLevelActivity extends AppCompatActivity {
         percentText = findViewById(R.id.textView4);
         // Started before the ads are requested, so for some time after creation interstitialAd is
         // still null.
-        AdCountdownTimerTen adCountdownTimerTen = new AdCountdownTimerTen(this,100000,100000);
+        AdCountdownTimer10 adCountdownTimerTen = new AdCountdownTimer10(this,100000,100000);
         adCountdownTimerTen.start();
         SharedPreferences preferences = getSharedPreferences("deb", Context.MODE_PRIVATE);
         int savedProgress = preferences.getInt("dd", 0); // Retrieve saved progress, default to 0 if not found
@@ -71,22 +71,22 @@ public class ProgressLevelActivity extends AppCompatActivity {
             }
         });
         // Initialize the ads SDK, then load the banner and the interstitial ad
-        com.google.android.play.core.assetpacks.u0.b(this, new com.google.android.gms.ads.initialization.c() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.initialization.b initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
                 // The banner view is looked up only once initialization reports back, so adView is
                 // null until then.
                 adView = findViewById(R.id.adView);
-                com.google.android.gms.ads.f.a builder=new com.google.android.gms.ads.f.a();
+                com.google.android.gms.ads.AdRequest.Builder builder=new com.google.android.gms.ads.AdRequest.Builder();
                 // One request object serves both the banner and the interstitial load.
-                com.google.android.gms.ads.f adRequest=new com.google.android.gms.ads.f(builder);
-                adView.a(adRequest);
-                com.google.android.gms.ads.interstitial.a.b(ProgressLevelActivity.this, getString(R.string.instl), adRequest, new com.google.android.gms.ads.interstitial.b() {
+                com.google.android.gms.ads.AdRequest adRequest=builder.build();
+                adView.loadAd(adRequest);
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(ProgressLevelActivity.this, getString(R.string.instl), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object o) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
                         // The callback hands over a plain Object, so it is cast before being
                         // stored in the field the timers read.
-                        com.google.android.gms.ads.interstitial.a loadedAd=(com.google.android.gms.ads.interstitial.a)o;
+                        com.google.android.gms.ads.interstitial.InterstitialAd loadedAd=(com.google.android.gms.ads.interstitial.InterstitialAd)o;
                         interstitialAd=loadedAd;
                     }
                 });

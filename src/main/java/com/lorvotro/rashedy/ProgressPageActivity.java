@@ -74,7 +74,7 @@ public class ProgressPageActivity extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intent = new Intent(ProgressPageActivity.this, MenuActivity.class);
+                        Intent intent = new Intent(ProgressPageActivity.this, mm.class);
                         startActivity(intent);
                         // finish() removes this page from the back stack, so going back from the
                         // menu does not return here.
@@ -85,14 +85,14 @@ public class ProgressPageActivity extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intent = new Intent(ProgressPageActivity.this, PartProgressActivity.class);
+                        Intent intent = new Intent(ProgressPageActivity.this, kk.class);
                         startActivity(intent);
                         finish();
                     }
                 });
         // adView and interstitialAd are only assigned inside this callback. Until it runs, both
         // fields stay null.
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
                     public void onInitializationComplete(InitializationStatus initializationStatus) {
                         adView = findViewById(R.id.adView);

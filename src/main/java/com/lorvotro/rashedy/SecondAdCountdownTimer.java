@@ -9,9 +9,9 @@ import android.widget.Toast;
  * first wait ends.
  */
 public class SecondAdCountdownTimer extends CountDownTimer {
-    public final nn activity;
+    public final LessonOneActivity activity;
 
-    public SecondAdCountdownTimer(nn activity, long millisInFuture, long countDownInterval) {
+    public SecondAdCountdownTimer(LessonOneActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

@@ -14,13 +14,13 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
      * Held by every timer in the chain. It serves as the toast context, and its public
      * interstitialAd field is read on each tick.
      */
-    public final MenuItemScreen16 activity;
+    public final q activity;
 
     /**
      * millisInFuture sets the wait before the first attempt. countDownInterval only paces this
      * timer's own empty onTick.
      */
-    public SecondAdCountdownTimer2(MenuItemScreen16 activity, long millisInFuture, long countDownInterval) {
+    public SecondAdCountdownTimer2(q activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }
@@ -45,7 +45,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
                 // The field can still be null if the load has not completed. Then only the toast
                 // appears, and the next timer still starts on schedule.
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.e(activity);
+                    activity.interstitialAd.show(activity);
                 }
             }
 
@@ -58,7 +58,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                         if (activity.interstitialAd != null) {
-                            activity.interstitialAd.e(activity);
+                            activity.interstitialAd.show(activity);
                         }
                     }
 
@@ -69,7 +69,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                 if (activity.interstitialAd != null) {
-                                    activity.interstitialAd.e(activity);
+                                    activity.interstitialAd.show(activity);
                                 }
                             }
 
@@ -80,7 +80,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                         if (activity.interstitialAd != null) {
-                                            activity.interstitialAd.e(activity);
+                                            activity.interstitialAd.show(activity);
                                         }
                                     }
 
@@ -91,7 +91,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                 if (activity.interstitialAd != null) {
-                                                    activity.interstitialAd.e(activity);
+                                                    activity.interstitialAd.show(activity);
                                                 }
                                             }
 
@@ -102,7 +102,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                         if (activity.interstitialAd != null) {
-                                                            activity.interstitialAd.e(activity);
+                                                            activity.interstitialAd.show(activity);
                                                         }
                                                     }
 
@@ -113,7 +113,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                                 if (activity.interstitialAd != null) {
-                                                                    activity.interstitialAd.e(activity);
+                                                                    activity.interstitialAd.show(activity);
                                                                 }
                                                             }
 
@@ -124,7 +124,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                                         if (activity.interstitialAd != null) {
-                                                                            activity.interstitialAd.e(activity);
+                                                                            activity.interstitialAd.show(activity);
                                                                         }
                                                                     }
 
@@ -135,7 +135,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                                                 if (activity.interstitialAd != null) {
-                                                                                    activity.interstitialAd.e(activity);
+                                                                                    activity.interstitialAd.show(activity);
                                                                                 }
                                                                             }
 
@@ -146,7 +146,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                                                         if (activity.interstitialAd != null) {
-                                                                                            activity.interstitialAd.e(activity);
+                                                                                            activity.interstitialAd.show(activity);
                                                                                         }
                                                                                     }
 

@@ -13,13 +13,13 @@ public class SecondInterstitialAdTimer extends CountDownTimer {
      * The nested timers read interstitialAd through this reference on every tick. A value set
      * after the chain starts is still used.
      */
-    public final z activity;
+    public final LessonProgressNextActivity activity;
 
     /**
      * millisInFuture only controls how long before the chain begins. Every nested step is fixed at
      * 100 000 ms.
      */
-    public SecondInterstitialAdTimer(z activity, long millisInFuture, long countDownInterval) {
+    public SecondInterstitialAdTimer(LessonProgressNextActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

@@ -60,7 +60,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 // setMax runs after setProgress, so each new value is first checked against
                 // whatever maximum the bar already had.
                 progressBar.setMax(100);
@@ -72,7 +72,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -82,7 +82,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -92,7 +92,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -102,7 +102,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -112,7 +112,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -122,7 +122,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -132,7 +132,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -142,7 +142,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -152,7 +152,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -162,7 +162,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -172,7 +172,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -182,7 +182,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -192,7 +192,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -202,7 +202,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -212,7 +212,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -222,7 +222,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -232,7 +232,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -242,7 +242,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -252,7 +252,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -262,7 +262,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -272,7 +272,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", percentText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", percentText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -351,13 +351,13 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
                     public void onClick(View view) {
                         // Going back opens AdSplashActivity as a new screen rather than popping
                         // the stack.
-                        Intent intent = new Intent(SoundPageActivity.this, AdSplashActivity.class);
+                        Intent intent = new Intent(SoundPageActivity.this, l.class);
                         startActivity(intent);
                         finish();
                     }
                 });
         // Both ad fields are assigned only once this callback runs, so they are null until then.
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
                     public void onInitializationComplete(InitializationStatus initializationStatus) {
                         adView = findViewById(R.id.adView);

@@ -447,7 +447,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i=new Intent(SoundPageActivity2.this, SoundPageActivity3.class);
+                Intent i=new Intent(SoundPageActivity2.this, o.class);
                 startActivity(i);
                 finish();
             }
@@ -469,7 +469,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
 
         // The banner and interstitial requests are made only inside this completion callback.
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus status) {
                 adView = findViewById(R.id.adView);

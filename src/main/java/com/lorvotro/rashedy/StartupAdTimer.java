@@ -13,13 +13,13 @@ public class StartupAdTimer extends CountDownTimer {
      * Used as the toast context and as the host the interstitial is shown from. Every timer in the
      * chain holds it.
      */
-    public final e activity;
+    public final LetterPracticeActivity activity;
 
     /**
      * Both durations are in milliseconds. Only the end of this span matters, because onTick does
      * nothing.
      */
-    public StartupAdTimer(e activity, long millisInFuture, long countDownInterval) {
+    public StartupAdTimer(LetterPracticeActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

@@ -55,7 +55,7 @@ public class TextListAdapter extends BaseAdapter {
             // Roughly one row in eight gets the gradient background
             int n = (int) (Math.random() * 8);
             if (n == 1) {
-                llbg.setBackground(androidx.core.content.a.b.b(main, R.drawable.gradient_1));
+                llbg.setBackground(androidx.core.content.ContextCompat.getDrawable(main, R.drawable.gradient_1));
             }
             textView.setText(values[position]);
             textView.setAnimation(in);

@@ -5,10 +5,10 @@ import android.view.View;
 public final class UpdateButtonListener implements View.OnClickListener {
     public final Main mainActivity;
     public final void onClick(View v) {
-        com.google.android.play.core.appupdate.b updateManager = this.mainActivity.appUpdateManager;
+        com.google.android.play.core.appupdate.AppUpdateManager updateManager = this.mainActivity.appUpdateManager;
         // Taps are ignored while the main activity's appUpdateManager is still null.
         if (updateManager != null) {
-            updateManager.a();
+            updateManager.completeUpdate();
         }
     }
     public UpdateButtonListener(Main mainActivity) { this.mainActivity = mainActivity; }

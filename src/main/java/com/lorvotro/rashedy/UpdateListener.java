@@ -2,7 +2,7 @@ package com.lorvotro.rashedy;
 
 import android.content.IntentSender;
 
-import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * One listener type serves three update checks. mode picks which status field and value is tested,
@@ -18,34 +18,34 @@ public final class UpdateListener implements OnSuccessListener {
             case 0:
                 // result is cast without a check, so the task must deliver this update info type
                 // or a ClassCastException is thrown.
-                com.google.android.play.core.appupdate.a updateInfo = (com.google.android.play.core.appupdate.a) result;
+                com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
                 // 3: an update started earlier is still in progress
-                if (updateInfo.a == 3) {
+                if (updateInfo.updateAvailability() == 3) {
                     try {
                         // update type 0 (flexible), request code 999
-                        activity.appUpdateManager.e(updateInfo, 0, activity, 999);
+                        activity.appUpdateManager.startUpdateFlowForResult(updateInfo, 0, activity, 999);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
                 }
                 break;
             case 1:
-                com.google.android.play.core.appupdate.a updateInfo1 = (com.google.android.play.core.appupdate.a) result;
+                com.google.android.play.core.appupdate.AppUpdateInfo updateInfo1 = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
                 // 11: the update has been downloaded
-                if (updateInfo1.b == 11) {
+                if (updateInfo1.installStatus() == 11) {
                     activity.showUpdateSnackbar();
                 }
                 break;
             default:{
-                com.google.android.play.core.appupdate.a updateInfo2 = (com.google.android.play.core.appupdate.a) result;
+                com.google.android.play.core.appupdate.AppUpdateInfo updateInfo2 = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
                 // 2: an update is available
-                if (updateInfo2.a == 2) {
+                if (updateInfo2.updateAvailability() == 2) {
                     // The update flow starts only when this lookup with type 0 returns non-null.
                     // Otherwise the success callback does nothing.
-                    if (updateInfo2.a(com.google.android.play.core.appupdate.c.c(0)) != null)
+                    if (updateInfo2.isUpdateTypeAllowed(com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE))
                     {
                         try {
-                            activity.appUpdateManager.e(updateInfo2, 0, activity, 999);
+                            activity.appUpdateManager.startUpdateFlowForResult(updateInfo2, 0, activity, 999);
                         } catch (IntentSender.SendIntentException e) {}
                     }
                 }

@@ -31,7 +31,7 @@ public class aa extends AppCompatActivity {
     public TextView progressText; // TextView for displaying progress text
     public ImageView nextView;
     public ImageView backView;
-    public com.google.android.gms.ads.interstitial.a interstitialAd; // Interstitial ad
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd; // Interstitial ad
     public AdView adView;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -95,26 +95,26 @@ public class aa extends AppCompatActivity {
                 editor.apply();
 
 
-                Intent i = new Intent(aa.this, z.class);
+                Intent i = new Intent(aa.this, LessonProgressNextActivity.class);
                 startActivity(i);
                 finish();
             }
         });
 
         // Initialize Google AdMob ads
-        com.google.android.play.core.assetpacks.u0.b(this, new com.google.android.gms.ads.initialization.c() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.initialization.b initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
                 adView = findViewById(R.id.adView);
-                com.google.android.gms.ads.f.a adRequestBuilder = new com.google.android.gms.ads.f.a();
-                com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f(adRequestBuilder);
-                adView.a(adRequest);
+                com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+                com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.build();
+                adView.loadAd(adRequest);
 
-                com.google.android.gms.ads.interstitial.a.b(aa.this, getString(R.string.instl), adRequest,
-                        new com.google.android.gms.ads.interstitial.b() {
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(aa.this, getString(R.string.instl), adRequest,
+                        new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                             @Override
-                            public void b(Object interstitialAd1) {
-                                com.google.android.gms.ads.interstitial.a mInterstitialAd = (com.google.android.gms.ads.interstitial.a) interstitialAd1;
+                            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd1) {
+                                com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd1;
                                 interstitialAd = mInterstitialAd;
                             }
                         });

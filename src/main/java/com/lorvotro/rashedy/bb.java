@@ -31,7 +31,7 @@ public class bb extends AppCompatActivity {
     public ImageView nextView;
     public ImageView backView;
 
-    public com.google.android.gms.ads.interstitial.a interstitialAd; // Interstitial ad
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd; // Interstitial ad
     public AdView adView;
 
     @Override
@@ -79,7 +79,7 @@ public class bb extends AppCompatActivity {
                 editor.putInt("bb", DEFAULT_VALUE); // Use DEFAULT_VALUE
                 editor.apply();
 
-                Intent i = new Intent(bb.this, cc.class);
+                Intent i = new Intent(bb.this, LevelTwoActivity.class);
                 startActivity(i);
                 finish();
             }
@@ -100,20 +100,20 @@ public class bb extends AppCompatActivity {
             }
         });
 
-        com.google.android.play.core.assetpacks.u0.b(this, new com.google.android.gms.ads.initialization.c() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.initialization.b initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
                 // Load AdMob ads after initialization.
                 adView = findViewById(R.id.adView);
-                com.google.android.gms.ads.f.a adRequestBuilder = new com.google.android.gms.ads.f.a();
-                com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f(adRequestBuilder);
-                adView.a(adRequest);
+                com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+                com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.build();
+                adView.loadAd(adRequest);
 
-                com.google.android.gms.ads.interstitial.a.b(bb.this, getString(R.string.instl), adRequest,
-                        new com.google.android.gms.ads.interstitial.b() {
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(bb.this, getString(R.string.instl), adRequest,
+                        new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                             @Override
-                            public void b(Object interstitialAd1) {
-                                com.google.android.gms.ads.interstitial.a mInterstitialAd = (com.google.android.gms.ads.interstitial.a) interstitialAd1;
+                            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd1) {
+                                com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd1;
                                 interstitialAd = mInterstitialAd;
                             }
                         });

@@ -57,7 +57,7 @@ public class ff extends AppCompatActivity {
         // nothing in it writes the value.
         int savedProgress = sp.getInt("ff", 0);
         progressBar.setProgress(savedProgress);
-        ProgressLabelHelper.setProgressLabel(" % ", savedProgress, "", progressText);
+        TextFormatter.setProgressText(" % ", savedProgress, "", progressText);
 
         nextImage = findViewById(R.id.next);
         backImage = findViewById(R.id.back);
@@ -75,14 +75,14 @@ public class ff extends AppCompatActivity {
 
         backImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent i = new Intent(ff.this, ee.class);
+                Intent i = new Intent(ff.this, LetterPageTwoActivity.class);
                 startActivity(i);
                 finish();
             }
         });
 
         // AdMob setup
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // The banner and interstitial requests are made only after initialization
                 // completes. bannerAd is looked up here, so it stays null until then.

@@ -58,7 +58,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                ProgressTextHelper.setProgressText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
 
                 // Set the maximum value of the ProgressBar
                 progressBar.setMax(100);
@@ -73,7 +73,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                ProgressTextHelper.setProgressText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
 
                 // Set the maximum value of the ProgressBar
                 progressBar.setMax(100);
@@ -87,7 +87,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                ProgressTextHelper.setProgressText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
 
                 // Set the maximum value of the ProgressBar
                 progressBar.setMax(100);
@@ -101,7 +101,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                ProgressTextHelper.setProgressText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
 
                 // Set the maximum value of the ProgressBar
                 progressBar.setMax(100);
@@ -115,7 +115,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                ProgressTextHelper.setProgressText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
 
                 // Set the maximum value of the ProgressBar
                 progressBar.setMax(100);
@@ -129,7 +129,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                ProgressTextHelper.setProgressText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
 
                 // Set the maximum value of the ProgressBar
                 progressBar.setMax(100);
@@ -143,7 +143,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                ProgressTextHelper.setProgressText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
 
                 // Set the maximum value of the ProgressBar
                 progressBar.setMax(100);
@@ -157,7 +157,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                ProgressTextHelper.setProgressText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
 
                 // Set the maximum value of the ProgressBar
                 progressBar.setMax(100);
@@ -171,7 +171,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                ProgressTextHelper.setProgressText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
 
                 // Set the maximum value of the ProgressBar
                 progressBar.setMax(100);
@@ -185,7 +185,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                ProgressTextHelper.setProgressText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
 
                 // Set the maximum value of the ProgressBar
                 progressBar.setMax(100);
@@ -199,7 +199,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                ProgressTextHelper.setProgressText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
 
                 // Set the maximum value of the ProgressBar
                 progressBar.setMax(100);
@@ -212,7 +212,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                ProgressTextHelper.setProgressText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
 
                 // Set the maximum value of the ProgressBar
                 progressBar.setMax(100);
@@ -266,7 +266,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
         // 0 until a click has saved a value at least once.
         int savedProgress = sp.getInt("g", 0);
         progressBar.setProgress(savedProgress);
-        ProgressLabelHelper.setProgressLabel(" % ", savedProgress, "", progressText);
+        TextFormatter.setProgressText(" % ", savedProgress, "", progressText);
 
         nextImage = findViewById(R.id.next);
         backImage = findViewById(R.id.back);
@@ -282,14 +282,14 @@ public class g extends AppCompatActivity implements View.OnClickListener {
 
         backImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent i = new Intent(g.this, f.class);
+                Intent i = new Intent(g.this, FathaPageActivity.class);
                 startActivity(i);
                 finish();
             }
         });
 
         // AdMob setup
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // The banner is looked up only once initialization completes, so bannerAd is null
                 // until then. This screen's banner id is gdView.

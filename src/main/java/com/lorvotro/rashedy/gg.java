@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.Locale;
 
@@ -25,7 +25,7 @@ public class gg extends AppCompatActivity {
     public TextView progressText;
     public ImageView nextButton, backButton;
     public AdView adView;
-    public com.google.android.gms.ads.interstitial.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,7 +55,7 @@ public class gg extends AppCompatActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent calc=new Intent(gg.this, hh.class);
+                Intent calc=new Intent(gg.this, LessonProgressActivity.class);
                 gg.this.startActivity(calc);
                 // Finishing after starting hh means Back from hh does not return to this screen.
                 gg.this.finish();
@@ -73,21 +73,21 @@ public class gg extends AppCompatActivity {
 
         // The banner and interstitial are requested only inside this initialization callback, so
         // nothing loads before it runs.
-        com.google.android.play.core.assetpacks.u0.b(this, new com.google.android.gms.ads.initialization.c() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.initialization.b initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
                 // Banner Ad
                 adView = findViewById(R.id.adView);
-                f.a adRequestBuilder = new f.a();
+                com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
                 // One request object serves both the banner and the interstitial load.
-                f adRequest = new f(adRequestBuilder);
-                adView.a(adRequest);
+                com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.build();
+                adView.loadAd(adRequest);
 
                 // Interstitial Ad
-                com.google.android.gms.ads.interstitial.a.b(gg.this, getString(R.string.instl), adRequest, new com.google.android.gms.ads.interstitial.b() {
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(gg.this, getString(R.string.instl), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object o) {
-                         com.google.android.gms.ads.interstitial.a ad = (com.google.android.gms.ads.interstitial.a) o;
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
+                         com.google.android.gms.ads.interstitial.InterstitialAd ad = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
                         // Until this runs, interstitialAd stays null and the fallback timer's
                         // ticks show no ad.
                         interstitialAd = ad;

@@ -94,7 +94,7 @@ public class ii extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Handle back button click
-                Intent intent = new Intent(ii.this, hh.class);
+                Intent intent = new Intent(ii.this, LessonProgressActivity.class);
                 // Same pattern as the next button: this screen closes once the other one is
                 // started.
                 startActivity(intent);
@@ -104,7 +104,7 @@ public class ii extends AppCompatActivity {
 
 
 // Ads & Monetization
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // Looked up only inside the completion callback, so adView stays null until

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.play.core.assetpacks.u0;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Locale;
 
@@ -84,7 +84,7 @@ public class jj extends AppCompatActivity {
         });
 
         // Initialize AdMob SDK
-        u0.b(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
             // The banner lookup and both loads run only when this callback fires, not during
             // onCreate.
             adView = findViewById(R.id.adView);

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.play.core.assetpacks.u0;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Locale;
 
@@ -93,7 +93,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
 
 
         // Initialize AdMob SDK
-        u0.b(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
             // The banner lookup and both ad loads run only inside this callback, so they happen
             // after it fires, not during onCreate.
             adView = findViewById(R.id.adView);
@@ -232,7 +232,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 // The maximum is set after the progress on every tap. The bar relies on its
                 // maximum being 100 for the value to read as a percent.
                 progressBar.setMax(100);
@@ -252,7 +252,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -267,7 +267,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -282,7 +282,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -297,7 +297,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -313,7 +313,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -329,7 +329,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -345,7 +345,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -361,7 +361,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -377,7 +377,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -393,7 +393,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -409,7 +409,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -425,7 +425,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -441,7 +441,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -457,7 +457,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -473,7 +473,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -489,7 +489,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -505,7 +505,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -521,7 +521,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -537,7 +537,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -553,7 +553,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -569,7 +569,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -585,7 +585,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -601,7 +601,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -617,7 +617,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -633,7 +633,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 
@@ -649,7 +649,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                 progressBar.setProgress(progressValue);
                 String text = " % ";
                 String text1 = "";
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(text), progressValue, text1, progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(text), progressValue, text1, progressText);
                 progressBar.setMax(100);
 
 

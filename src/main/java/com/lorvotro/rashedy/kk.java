@@ -62,7 +62,7 @@ public class kk extends AppCompatActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(kk.this, ll.class);
+                Intent i = new Intent(kk.this, ProgressPageActivity.class);
                 startActivity(i);
                 // Calling finish() after startActivity means leaving by next or back does not keep
                 // this screen underneath the new one.
@@ -78,7 +78,7 @@ public class kk extends AppCompatActivity {
             }
         });
 
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener(){
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener(){
             @Override
             public void onInitializationComplete(InitializationStatus status) {
                 // The banner view is looked up and loaded only once the initialization callback

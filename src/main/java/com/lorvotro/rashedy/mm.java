@@ -64,7 +64,7 @@ public class mm extends AppCompatActivity {
         nextImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(mm.this, nn.class);
+                Intent intent = new Intent(mm.this, LessonOneActivity.class);
                 startActivity(intent);
                 // finish() takes this screen off the back stack, so Back from nn does not return
                 // here.
@@ -77,13 +77,13 @@ public class mm extends AppCompatActivity {
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(mm.this, ll.class);
+                Intent intent = new Intent(mm.this, ProgressPageActivity.class);
                 startActivity(intent);
                 finish();
             }
         });
 
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 

@@ -68,14 +68,14 @@ public class qq extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(qq.this, pp.class);
+                Intent intent = new Intent(qq.this, MeemIdghamLessonActivity.class);
                 startActivity(intent);
                 finish();
             }
         });
         // The banner lookup and both ad loads happen only inside this callback. Until it runs,
         // adBanner and interstitialAd stay null.
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus status) {
                 adBanner = findViewById(R.id.adView);

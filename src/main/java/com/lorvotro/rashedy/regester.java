@@ -106,13 +106,13 @@ public class regester extends AppCompatActivity {
                 ProgressDialog dialog = ProgressDialog.show(regester.this, "Uploading...", "Please wait...");
                 String email = emailField.getEditableText().toString();
                 String name = nameField.getEditableText().toString();
-                StringBuilder message = android.support.v4.media.a.a("values");
+                StringBuilder message = new StringBuilder("values");
                 message.append(encodedImage);
                 Log.e("null",message.toString());
                 AddItemRequest2 request = new AddItemRequest2(regester.this,1,"https://script.google.com/macros/s/YOUR_DEPLOYMENT_ID/exec",
                         new RegisterResponseListener(regester.this, dialog),new RegisterErrorListener(regester.this),name ,email);
-                request.s = new com.android.volley.f((int) TimeUnit.SECONDS.toMillis(30), 1, 1.0f);
-                com.android.volley.toolbox.m.a(regester.this).a(request);
+                request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 1, 1.0f));
+                com.android.volley.toolbox.Volley.newRequestQueue(regester.this).add(request);
             }
         });
         pickimage.setOnClickListener(new View.OnClickListener() {

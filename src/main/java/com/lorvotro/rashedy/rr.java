@@ -21,7 +21,7 @@ import java.util.Locale;
  * replaces this activity instead of stacking it.
  */
 public class rr extends AppCompatActivity {
-    public com.google.android.gms.ads.interstitial.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public TextView progressText;
 
     public ProgressBar progressBar;
@@ -48,7 +48,7 @@ public class rr extends AppCompatActivity {
         progressText = findViewById(R.id.textView4);
 
         // Both the total and the interval are 100000 ms, so this timer runs for 100 s.
-        CountDownTimer countdownTimer = new ProgressCountdown(this, 100000, 100000);
+        CountDownTimer countdownTimer = new NestedAdCountdown(this, 100000, 100000);
         countdownTimer.start();
 
         // Mode 0 is MODE_PRIVATE. The key "rr" holds this page's progress, and the value is 0 when
@@ -81,21 +81,21 @@ public class rr extends AppCompatActivity {
 
         // The callback looks up adView and builds one request that serves both the banner and the
         // interstitial load.
-        com.google.android.play.core.assetpacks.u0.b(this, new com.google.android.gms.ads.initialization.c() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.initialization.b initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
                 adView = (AdView) findViewById(R.id.adView);
-                com.google.android.gms.ads.f.a builder = new com.google.android.gms.ads.f.a();
-                com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f(builder);
-                adView.a(adRequest);
+                com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+                com.google.android.gms.ads.AdRequest adRequest = builder.build();
+                adView.loadAd(adRequest);
 
-                com.google.android.gms.ads.interstitial.a.b(rr.this, getString(R.string.instl), adRequest, new
-                        com.google.android.gms.ads.interstitial.b() {
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(rr.this, getString(R.string.instl), adRequest, new
+                        com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object loadedAd) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                         // interstitialAd stays null until this load callback runs, so every reader
                         // has to check for null first.
-                        interstitialAd = (com.google.android.gms.ads.interstitial.a) loadedAd;
+                        interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
                     }
                 });
             }

@@ -22,7 +22,7 @@ import java.util.Locale;
  */
 public class ss extends AppCompatActivity {
 
-    public com.google.android.gms.ads.interstitial.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public TextView progressText;
     public ProgressBar progressBar;
     public ImageView nextButton;
@@ -47,7 +47,7 @@ public class ss extends AppCompatActivity {
         progressText = findViewById(R.id.textView4);
 
         // Both the total and the interval are 100000 ms, so this timer runs for 100 s.
-        CountDownTimer countdownTimer = new SecondPageCountdown(this, 100000, 100000);
+        CountDownTimer countdownTimer = new AdCountdownTimerTwo(this, 100000, 100000);
         countdownTimer.start();
 
         // Mode 0 is MODE_PRIVATE. The key "ss" holds this page's progress, and the value is 0 when
@@ -78,21 +78,21 @@ public class ss extends AppCompatActivity {
 
         // The callback looks up adView and builds one request that serves both the banner and the
         // interstitial load.
-        com.google.android.play.core.assetpacks.u0.b(this, new com.google.android.gms.ads.initialization.c() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.initialization.b initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
                 adView = (AdView) findViewById(R.id.adView);
-                com.google.android.gms.ads.f.a builder = new com.google.android.gms.ads.f.a();
-                com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f(builder);
-                adView.a(adRequest);
+                com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+                com.google.android.gms.ads.AdRequest adRequest = builder.build();
+                adView.loadAd(adRequest);
 
-                com.google.android.gms.ads.interstitial.a.b(ss.this, getString(R.string.instl), adRequest, new
-                        com.google.android.gms.ads.interstitial.b() {
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(ss.this, getString(R.string.instl), adRequest, new
+                        com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object loadedAd) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                         // interstitialAd stays null until this load callback runs, so every reader
                         // has to check for null first.
-                        interstitialAd = (com.google.android.gms.ads.interstitial.a) loadedAd;
+                        interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
                     }
                 });
             }

@@ -97,7 +97,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         });
 
 // ===== تهيئة الإعلانات =====
-        com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // adView is looked up only once the initialization callback runs, so the field is
@@ -172,7 +172,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             // The clip plays even when progress is already 100.
@@ -183,7 +183,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -193,7 +193,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -203,7 +203,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -213,7 +213,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -223,7 +223,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -233,7 +233,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -243,7 +243,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -253,7 +253,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -263,7 +263,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -273,7 +273,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -283,7 +283,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -293,7 +293,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -303,7 +303,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -313,7 +313,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mp.start();
@@ -323,7 +323,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(android.support.v4.media.a.a(" % "), progress, "", progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
             mp.start();

@@ -79,14 +79,14 @@ new InterstitialCountdownAlt(this, 100000, 100000).start();
             public void onClick(View v) {
                 // Same rule as next: the current screen is finished so going back does not stack a
                 // second copy of v.
-                Intent intent = new Intent(w.this, v.class);
+                Intent intent = new Intent(w.this, ProgressActivity2.class);
                 startActivity(intent);
                 finish();
             }
         });
 
     // Initialize AdMob
-    com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+    com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
         @Override
         public void onInitializationComplete(InitializationStatus initializationStatus) {
 

@@ -73,7 +73,7 @@ new AdFallbackTimer(this, 100000, 100000).start();
             public void onClick(View v) {
                 // Finishing after starting y keeps only one lesson screen alive. Moving forward
                 // and back never accumulates activities.
-                Intent intent = new Intent(x.this, y.class);
+                Intent intent = new Intent(x.this, LessonProgressActivity2.class);
                 startActivity(intent);
                 finish();
             }
@@ -91,7 +91,7 @@ new AdFallbackTimer(this, 100000, 100000).start();
         });
 
     // Initialize AdMob
-    com.google.android.play.core.assetpacks.u0.b(this, new OnInitializationCompleteListener() {
+    com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
         @Override
         public void onInitializationComplete(InitializationStatus initializationStatus) {
 
