@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 /**
  * Waits out its own duration doing nothing, then on finish starts a chain of ten timers that each
- * raise the "ads" toast and pass the host to interstitialAd.e.
+ * raise the "ads" toast and pass the host to interstitialAd.show.
  */
 public class AdCountdownTimerOne extends CountDownTimer {
     /**
