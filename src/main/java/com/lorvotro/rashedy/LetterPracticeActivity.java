@@ -32,8 +32,8 @@ import java.util.Locale;
 public class LetterPracticeActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
-     * Starts at 0 on every new instance. onCreate shows the stored value on the bar and text but
-     * does not copy it into this field. It moves only in steps of 2 from 0, so it lands exactly on
+     * onCreate copies the stored value into this field as it shows it on the bar and text. It
+     * moves only in steps of 2 from 0, so it lands exactly on
      * 100 after 50 counted taps (98 + 2 = 100) and never passes it.
      */
     public int progress = 0;
@@ -155,7 +155,7 @@ public class LetterPracticeActivity extends AppCompatActivity implements View.On
         new StartupAdTimer(this, 100000, 100000).start();
 
         // Defaults to 0 when nothing has been saved yet, so a first visit shows an empty bar.
-        SharedPreferences settings2 = getSharedPreferences("deb", Context.MODE_PRIVATE); int value = settings2.getInt("e", 0);
+        SharedPreferences settings2 = getSharedPreferences("deb", Context.MODE_PRIVATE); int value = progress = settings2.getInt("e", 0);
         progressBar.setProgress(value); TextFormatter.setProgressText(" % ", value, "", progressText );
 
         nextButton = findViewById(R.id.next); backButton = findViewById(R.id.back);

@@ -35,8 +35,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
     public TextView percentText;
     /**
      * Always even and never above 100, because it starts at 0, grows only in steps of 2, and grows
-     * only while below 100. onCreate reads the stored value into the bar and text but leaves this
-     * field at 0.
+     * only while below 100. onCreate reads the stored value into the bar, text and this field.
      */
     public int progress = 0;
     public ImageView nextButton,backButton;
@@ -433,7 +432,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         // Reads the value saved by onClick. With no saved value it starts at 0, giving " % 0".
         SharedPreferences save=getSharedPreferences("deb",MODE_PRIVATE);
-        int aa=save.getInt("n",0);
+        int aa=progress=save.getInt("n",0);
         progressBar.setProgress(aa);
         TextFormatter.setProgressText(" % ",aa,"",percentText);
 

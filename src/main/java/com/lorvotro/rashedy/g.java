@@ -38,8 +38,8 @@ public class g extends AppCompatActivity implements View.OnClickListener {
     public ImageView backImage;
     public ImageView nextImage;
     /**
-     * Starts at 0 in each new instance. onCreate puts the saved value on the bar but not in this
-     * field, so counting restarts from 0 after the screen is recreated.
+     * onCreate puts the saved value on the bar and in this field, so counting goes on from it
+     * after the screen is recreated.
      */
     public int progress = 0;
     /**
@@ -264,7 +264,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
         // get the saved progress from SharedPreferences
         SharedPreferences sp = getSharedPreferences("deb", Context.MODE_PRIVATE);
         // 0 until a click has saved a value at least once.
-        int savedProgress = sp.getInt("g", 0);
+        int savedProgress = progress = sp.getInt("g", 0);
         progressBar.setProgress(savedProgress);
         TextFormatter.setProgressText(" % ", savedProgress, "", progressText);
 

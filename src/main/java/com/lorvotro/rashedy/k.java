@@ -32,8 +32,8 @@ import java.util.Locale;
  */
 public class k extends AppCompatActivity implements View.OnClickListener{
     /**
-     * Starts at 0 each time the activity is created. The stored value read in onCreate goes only
-     * to the bar, not into this field.
+     * onCreate copies the stored value into this field as well as onto the bar, so taps count
+     * on from it.
      */
     public int progressValue = 0;
     public  ProgressBar progressBar;
@@ -66,7 +66,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         SharedPreferences shared = getSharedPreferences("deb", Context.MODE_PRIVATE);
         // A missing key yields 0. The value goes straight to the bar and text without any range
         // check.
-        int s = (shared.getInt("k", 0));
+        int s = progressValue = (shared.getInt("k", 0));
         progressBar.setProgress(s);  // Update progress from SharedPreferences
         String text = " % ";
         String text1 = "";
@@ -675,8 +675,6 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         SharedPreferences shared = getSharedPreferences("deb", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = shared.edit();
         editor.putString("a", progressText.toString());
-        // The saved value counts from 0 for this activity instance. A stored 40 followed by one
-        // tap in a new instance is overwritten with 2.
         editor.putInt("k", progressValue);
         // apply writes in the background and does not report failure, so a later read in the same
         // process sees the new value before it reaches disk.

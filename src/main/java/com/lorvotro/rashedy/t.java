@@ -34,8 +34,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
 
     public ProgressBar progressBar;
     /**
-     * Starts at 0 for every new instance. onCreate shows the saved value on the bar but does not
-     * copy it here, so the first click shows 2.
+     * onCreate shows the saved value on the bar and copies it here, so clicks count on from it.
      */
     public int progress = 0;
     public TextView progressText;
@@ -67,7 +66,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
 // ===== تحميل آخر تقدم من SharedPreferences =====
         SharedPreferences prefs = getSharedPreferences("deb", MODE_PRIVATE);
         // Key "t" in file "deb" holds what onClick saves; it reads 0 on the first run.
-        int currentProgress = prefs.getInt("t", 0);
+        int currentProgress = progress = prefs.getInt("t", 0);
 
         progressBar.setProgress(currentProgress);
         TextFormatter.setProgressText(" % ", currentProgress, "", progressText);
