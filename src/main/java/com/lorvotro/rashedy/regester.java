@@ -86,8 +86,7 @@ public class regester extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         nameField.getText().toString();
-        // Always ends in a NullPointerException
-        throw null;
+        super.onBackPressed();
     }
 
     @Override
@@ -109,7 +108,7 @@ public class regester extends AppCompatActivity {
                 StringBuilder message = new StringBuilder("values");
                 message.append(encodedImage);
                 Log.e("null",message.toString());
-                AddItemRequest2 request = new AddItemRequest2(regester.this,1,"https://script.google.com/macros/s/YOUR_DEPLOYMENT_ID/exec",
+                AddItemRequest2 request = new AddItemRequest2(regester.this,1,getString(R.string.web_app) + "YOUR_DEPLOYMENT_ID/exec",
                         new RegisterResponseListener(regester.this, dialog),new RegisterErrorListener(regester.this),name ,email);
                 request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 1, 1.0f));
                 com.android.volley.toolbox.Volley.newRequestQueue(regester.this).add(request);
