@@ -52,6 +52,7 @@ public class stars extends AppCompatActivity implements AdapterView.OnItemClickL
         // === Views ===
         button = (Button) findViewById(R.id.button);
         itemList = (ListView) findViewById(R.id.li);
+        itemList.setOnItemClickListener(this);
         bar = (ProgressBar) findViewById(R.id.progressBar);
         percentText = (TextView) findViewById(R.id.textView4);
 
@@ -105,7 +106,7 @@ public class stars extends AppCompatActivity implements AdapterView.OnItemClickL
         p = ProgressDialog.show(this, "", " انتظر لحظة", false, true);
 
         // === Volley request ===
-        String url = "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec?action=getItems";
+        String url = getString(R.string.web_app) + "YOUR_SCRIPT_ID/exec?action=getItems";
 
         StringRequest stringRequest = new StringRequest(
                 Request.Method.GET,
