@@ -64,7 +64,7 @@ public class Login extends AppCompatActivity {
 
 
                     ProgressDialog pd=ProgressDialog.show(Login.this,"","لحظة من فضلك");  // show() method will trigger our ProgressDialog instance.
-                    String stringUri = "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec";//یهنا ضع رابط خدمة الویب التی اخذنها سابقا
+                    String stringUri = getString(R.string.web_app) + "YOUR_SCRIPT_ID/exec";//یهنا ضع رابط خدمة الویب التی اخذنها سابقا
                     Request<?> request=new AddItemRequest(Login.this,
                             Request.Method.POST,
                             stringUri,
