@@ -1,0 +1,5 @@
+package com.unity3d.mediation;
+
+public interface IInitializationListener {
+    void onInitializationComplete();
+}

@@ -1,0 +1,6 @@
+package com.unity3d.mediation.errors;
+
+public enum LoadError {
+    INVALID_AD_UNIT,
+    NO_FILL
+}
