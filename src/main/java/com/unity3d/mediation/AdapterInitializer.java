@@ -7,6 +7,7 @@ import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.MediationAdapterConfiguration;
 import com.unity3d.mediation.tracking.MediationSdkInfo;
+import com.unity3d.mediation.utilities.UtilityProvider;
 
 import java.util.Map;
 
@@ -38,14 +39,14 @@ public class AdapterInitializer {
     ) {
 
         // Mapped before the null check so that the failure event still names the network.
-        AdNetwork mappedAdNetwork = androidx.cardview.d.f(adapterClass.getAdnetworkName());
+        AdNetwork mappedAdNetwork = UtilityProvider.adNetwork(adapterClass.getAdnetworkName());
         // assume ad initialization failed if no adapter has been included with SDK
         if (mediationAdapter == null) {
             String errorMsg = "Initialization adapter for the following SDK does not exist: " +
                 adapterClass.getAdnetworkName().name() + ".";
             Logger.info(errorMsg);
 
-            tracker.trackAdapterInitializationFailed(initializationId, "00000000-0000-0000-0000-000000000000",
+            tracker.reportAdapterInitFailed(initializationId, "00000000-0000-0000-0000-000000000000",
                 mappedAdNetwork, networkPlacements, 0L, errorMsg,
                 AdapterInitializationError.ADAPTER_NOT_FOUND);
 
@@ -54,7 +55,7 @@ public class AdapterInitializer {
             return;
         }
 
-        tracker.trackAdapterInitializationStarted(initializationId, "00000000-0000-0000-0000-000000000000",
+        tracker.reportAdapterInitCalled(initializationId, "00000000-0000-0000-0000-000000000000",
             mappedAdNetwork, networkPlacements, adapterClass.getUsageType());
 
         // Only header-bidder adapters are registered, so collectTokens asks only them for tokens.

@@ -17,7 +17,7 @@ import com.unity3d.mediation.mediationadapter.ad.IMediationAdShowListener;
 import com.unity3d.mediation.tracking.AdEventTracker;
 import com.unity3d.mediation.tracking.MediationSdkInfo;
 import com.unity3d.mediation.tracking.TrackingContext;
-import com.unity3d.mediation.tracking.v2.proto.AdFormat;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitType;
 import com.unity3d.mediation.utilities.UtilityProvider;
 import com.unity3d.mediation.waterfallservice.WaterfallAd;
 
@@ -119,7 +119,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
       // sdkInitializer must already be assigned, because getSdkName reads it. createTrackingData
       // is abstract and runs from this constructor, so subclass implementations must not rely on
       // their own fields.
-      this.mediationTracker.trackAdUnitCreated(getSdkName(), createTrackingData(), adUnitId);
+      this.mediationTracker.reportAdUnitCreated(getSdkName(), createTrackingData(), adUnitId);
       this.deviceInfo = Objects.requireNonNull(deviceInfo);
       this.configProvider = Objects.requireNonNull(configProvider);
       this.waterfallLoader = Objects.requireNonNull(waterfallLoader);
@@ -189,13 +189,12 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
         tracker.trackLoad(sdkInitializer.getSdkName(),
             adUnitId, requestId.get(), sdkInitializer.getInstallationId());
 
-        mediationTracker.trackLoadStarted(sdkInitializer.getSdkName(),
+        mediationTracker.reportAdUnitLoadStarted(sdkInitializer.getSdkName(),
             createTrackingData(), adUnitId);
 
-        // Taken before the tasks are queued and passed down to the waterfall, which reports it
+        // Taken before the task is queued and passed down to the waterfall, which reports it
         // with trackAdLoaded.
         final long initialBroadcastReceiverInitializationStartTs = SystemClock.elapsedRealtime();
-        executor.submit(new androidx.activity.d(this));
         // load returns right after queuing. The result reaches adLoadListener from AdLoadTask.
         executor.submit(new AdLoadTask(this, adLoadListener, initialBroadcastReceiverInitializationStartTs));
     }
@@ -239,12 +238,12 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
         if (ad.get() != null) {
             ad.get().show(activity, showListener);
             // trackingData must be set before showing, because both branches dereference it.
-            mediationTracker.trackShowStarted(sdkInitializer.getSdkName(), createTrackingData(), adUnitId,
+            mediationTracker.reportAdUnitShown(sdkInitializer.getSdkName(), createTrackingData(), adUnitId,
                 trackingData.get().getTrackingId(), adNetwork.get(), usageType.get(), loadTime);
             // Cleared so that this load's time is not reported again for a later show.
             loadTime = 0;
         } else {
-            mediationTracker.trackShowFailed(sdkInitializer.getSdkName(), createTrackingData(), adUnitId,
+            mediationTracker.reportShowFailed(sdkInitializer.getSdkName(), createTrackingData(), adUnitId,
                 trackingData.get().getTrackingId(), instanceId.get(), adNetwork.get(), usageType.get(),
                 ShowError.AD_NOT_LOADED);
             adHolder.setAdState(AdState.UNLOADED);
@@ -256,7 +255,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
      * Ad format reported in tracking. It is also called from the constructor, before subclass
      * fields are set.
      */
-    public abstract AdFormat createTrackingData();
+    public abstract AdUnitType createTrackingData();
 
     /**
      * The ad object that the waterfall loads into.

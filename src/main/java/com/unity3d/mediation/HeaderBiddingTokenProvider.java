@@ -8,6 +8,7 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.IHeaderBiddingTokenFetchListener;
 import com.unity3d.mediation.tracking.MediationSdkInfo;
+import com.unity3d.mediation.utilities.UtilityProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,9 +71,9 @@ public class HeaderBiddingTokenProvider implements HeaderBiddingTokenService {
 
             final String errorMsgBase = "Unable to retrieve header bidding token for ad " +
                     "network: " + theAdNetworkName + ", adapterVersion: " +
-                    androidx.cardview.d.c(theAdNetworkName) +
+                    UtilityProvider.adapterVersion(theAdNetworkName) +
                     ", sdkVersion: " +
-                    androidx.cardview.d.e(theAdNetworkName) +
+                    UtilityProvider.adNetworkSdkVersion(theAdNetworkName) +
                     ", due to:";
 
             // Uses the ordinal of the adapter state, so reordering that enum changes which case
@@ -81,22 +82,22 @@ public class HeaderBiddingTokenProvider implements HeaderBiddingTokenService {
                 // adapter is not initialized
                 case 0:
                     latch.countDown();
-                    mediationTracker.trackHeaderBiddingTokenFailed(adUnitId, requestId,
-                        androidx.cardview.d.f(theAdNetworkName),
+                    mediationTracker.reportHeaderBiddingTokenError(adUnitId, requestId,
+                        UtilityProvider.adNetwork(theAdNetworkName),
                         HeaderBiddingTokenError.AD_NETWORK_FAILED_TO_INITIALIZE,
                         errorMsgBase + " Ad network has not initialized.",
-                        androidx.cardview.d.a(initLatency)
+                        UtilityProvider.elapsedSince(initLatency)
                     );
                     break;
 
                 // adapter is in the process of initialization
                 case 1:
                     latch.countDown();
-                        mediationTracker.trackHeaderBiddingTokenFailed(adUnitId, requestId,
-                        androidx.cardview.d.f(theAdNetworkName),
+                        mediationTracker.reportHeaderBiddingTokenError(adUnitId, requestId,
+                        UtilityProvider.adNetwork(theAdNetworkName),
                         HeaderBiddingTokenError.AD_NETWORK_INITIALIZING,
                         errorMsgBase + " Ad network is still initializing.",
-                        androidx.cardview.d.a(initLatency)
+                        UtilityProvider.elapsedSince(initLatency)
                     );
                     break;
 
@@ -113,18 +114,18 @@ public class HeaderBiddingTokenProvider implements HeaderBiddingTokenService {
                                         " null or missing token returned by the ad network.";
                                 Logger.info(noTokenMsg);
 
-                                mediationTracker.trackHeaderBiddingTokenFailed(adUnitId, requestId,
-                                    androidx.cardview.d.f(theAdNetworkName),
+                                mediationTracker.reportHeaderBiddingTokenError(adUnitId, requestId,
+                                    UtilityProvider.adNetwork(theAdNetworkName),
                                     HeaderBiddingTokenError.NO_TOKEN, noTokenMsg,
-                                    androidx.cardview.d.a(initLatency)
+                                    UtilityProvider.elapsedSince(initLatency)
                                 );
 
                             } else {
                                 tokens.put(entry.getKey(), token);
 
-                                mediationTracker.trackHeaderBiddingTokenReceived(adUnitId,
-                                    requestId, androidx.cardview.d.f(theAdNetworkName),
-                                    androidx.cardview.d.a(initLatency)
+                                mediationTracker.reportHbTokenSuccess(adUnitId,
+                                    requestId, UtilityProvider.adNetwork(theAdNetworkName),
+                                    UtilityProvider.elapsedSince(initLatency)
                                 );
                             }
                             latch.countDown();
@@ -134,15 +135,15 @@ public class HeaderBiddingTokenProvider implements HeaderBiddingTokenService {
                         public void onHeaderBiddingTokenFailed(HeaderBiddingTokenError error,
                                                                String description) {
 
-                            long roundTripLatency = androidx.cardview.d.a(initLatency);
+                            long roundTripLatency = UtilityProvider.elapsedSince(initLatency);
                             String fullDescription = errorMsgBase + " " + description +
                                     " Whole token fetch operation took " +
                                     roundTripLatency + " ms.";
 
                             AdNetworkAdapter tokenAdapter = entry.getValue();
 
-                            mediationTracker.trackHeaderBiddingTokenFailed(adUnitId, requestId,
-                                androidx.cardview.d.f(tokenAdapter.getAdNetworkName()),
+                            mediationTracker.reportHeaderBiddingTokenError(adUnitId, requestId,
+                                UtilityProvider.adNetwork(tokenAdapter.getAdNetworkName()),
                                 error, fullDescription, roundTripLatency);
 
                             latch.countDown();
@@ -169,8 +170,8 @@ public class HeaderBiddingTokenProvider implements HeaderBiddingTokenService {
                 adapter.getAdNetworkName(),
                 tokens.get(tokenEntry.getKey()),
                 adapter.getInitParameters(),
-                androidx.cardview.d.c(adapter.getAdNetworkName()),
-                androidx.cardview.d.e(adapter.getAdNetworkName())
+                UtilityProvider.adapterVersion(adapter.getAdNetworkName()),
+                UtilityProvider.adNetworkSdkVersion(adapter.getAdNetworkName())
             ));
         }
 

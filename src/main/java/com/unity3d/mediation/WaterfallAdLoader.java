@@ -2,6 +2,7 @@ package com.unity3d.mediation;
 
 import android.os.SystemClock;
 
+import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
@@ -53,7 +54,7 @@ public class WaterfallAdLoader implements WaterfallLoader {
     public <L extends IMediationAdLoadListener, S extends IMediationAdShowListener,
         A extends IMediationAd<L, S>> void startWaterfallLoad(
             WaterfallRequest request,
-            SecondAdHost loadContext,
+            LoadResultHandler loadContext,
             BaseAdUnit<L, S, A> adUnit,
             TrackingContext trackingData,
             String adUnitId,
@@ -78,7 +79,7 @@ public class WaterfallAdLoader implements WaterfallLoader {
                         adUnit.sdkInitializer.getSdkName(), adUnit.getAdUnitId(),
                         adUnitId, adIntent, sdkInitializer.getInstallationId());
 
-                    mediationTracker.trackAdLoaded(adUnit.sdkInitializer.getSdkName(),
+                    mediationTracker.reportAdUnitLoaded(adUnit.sdkInitializer.getSdkName(),
                         adUnit.createTrackingData(), adUnit.getAdUnitId(), trackingData.getTrackingId(),
                         adNetwork, requestId, response.usageType,
                             initialBroadcastReceiverInitializationStartTs);
@@ -95,7 +96,7 @@ public class WaterfallAdLoader implements WaterfallLoader {
                     // Micros converted to whole units. For example, 1,500,000 micros gives 1.5.
                     impressionData.value = response.valueMicros / 1E06;
                     impressionData.valueMicros = response.valueMicros;
-                    impressionData.adSourceName = androidx.cardview.d.d(response.adNetwork);
+                    impressionData.adSourceName = response.adNetwork.name();
                     impressionData.instanceId = response.instanceId;
                     impressionData.lineItemName = response.lineItemName;
                     impressionData.lineItemPriority = response.lineItemPriority.name();
@@ -137,13 +138,14 @@ public class WaterfallAdLoader implements WaterfallLoader {
                     host.adUnit.adHolder.setAdState(AdState.LOADED);
 
                     // The listener is called on the UI thread, not on the waterfall thread.
-                    host.adUnit.activity.runOnUiThread(new androidx.activity.d(host.loadListener));
+                    host.adUnit.activity.runOnUiThread(host.loadListener::onAdLoaded);
 
                     // Read by show2 as the load completion time.
                     host.adUnit.loadTime = SystemClock.elapsedRealtime();
                 }
 
-                // A no-fill is only tracked. This path changes no state and calls no listener.
+                // A no-fill is tracked, then ends the load: the unit goes back to UNLOADED and the
+                // listener hears of the failure.
                 @Override
                 public void onWaterfallAdNotAvailable(String requestId,
                                                       AdNetwork adNetwork,
@@ -151,6 +153,7 @@ public class WaterfallAdLoader implements WaterfallLoader {
                     trackingFetcher.trackWaterfallNotFilled(requestId, adNetwork, trackingData,
                         adUnit.sdkInitializer.getSdkName(), adUnit.getAdUnitId(),
                         adUnitId, adIntent, sdkInitializer.getInstallationId());
+                    loadContext.onLoadFailed(new ProgressTextHelper(LoadError.NO_FILL, "No ad network filled the waterfall."));
                 }
             };
 

@@ -1,9 +1,8 @@
 package com.unity3d.mediation.tracking;
 
-import com.google.android.gms.ads.internal.util.x;
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Timestamp;
 import com.unity3d.mediation.deviceinfo.ConnectivityType;
+import com.unity3d.mediation.deviceinfo.DeviceInfo;
 import com.unity3d.mediation.deviceinfo.DeviceInfoProvider;
 import com.unity3d.mediation.errors.AdapterInitializationError;
 import com.unity3d.mediation.errors.AdapterLoadError;
@@ -17,9 +16,10 @@ import com.unity3d.mediation.mediationadapter.AdapterInfo;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitType;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEventType;
-import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents$DiagnosticsEvent;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;
 import com.unity3d.mediation.tracking.v2.proto.NetworkType;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
+import com.unity3d.mediation.utilities.UtilityProvider;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -39,14 +39,14 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
     private static final String KEY_AD_NETWORK_SDK_VERSION = "AD_NETWORK_SDK_VERSION";
     public final HttpClient httpClient;
     public String installationId;
-    public final com.google.android.gms.ads.nonagon.signalgeneration.e sessionInfo;
+    public final SessionInfo sessionInfo;
     /**
      * On by default; setEnabled(false) turns every report into a no-op until it is enabled again.
      */
     public boolean enabled = true;
     public final DeviceInfoProvider deviceInfoProvider;
 
-    public DiagnosticEventTracker(HttpClient httpClient, com.google.android.gms.ads.nonagon.signalgeneration.e sessionInfo, DeviceInfoProvider deviceInfoProvider) {
+    public DiagnosticEventTracker(HttpClient httpClient, SessionInfo sessionInfo, DeviceInfoProvider deviceInfoProvider) {
         this.httpClient = httpClient;
         this.sessionInfo = sessionInfo;
         this.deviceInfoProvider = deviceInfoProvider;
@@ -76,7 +76,7 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
     public final void addAdNetworkInfo(Map<String, String> params, AdNetwork network) {
         AdapterInfo info = MediationAdaptersManager.INSTANCE.getInfoForAdNetwork(network);
         if (info != null) {
-            params.put(KEY_AD_NETWORK_NAME, androidx.cardview.d.d(info.adNetwork));
+            params.put(KEY_AD_NETWORK_NAME, info.adNetwork.name());
             params.put(KEY_ADAPTER_VERSION, info.adapterVersion);
             params.put(KEY_AD_NETWORK_SDK_VERSION, info.adNetworkSdkVersion);
         }
@@ -93,30 +93,21 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
         if (configuraationInstanceId == null) {
             configuraationInstanceId = "00000000-0000-0000-0000-000000000000";
         }
-        GeneratedMessageLite.Builder diagnosticEvent = DiagnosticEvents$DiagnosticsEvent.newBuilder();
-        // Protobuf-lite builders need copyOnWrite before every change to instance, otherwise a
-        // message already returned by build() could be changed afterwards. Every setter below
-        // keeps that pairing, so keep it when adding fields.
-        diagnosticEvent.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) diagnosticEvent.instance).setPlatform(Platform.PLATFORM_ANDROID);
+        DiagnosticEvents.DiagnosticsEvent.Builder diagnosticEvent = DiagnosticEvents.DiagnosticsEvent.newBuilder();
+        diagnosticEvent.setPlatform(Platform.PLATFORM_ANDROID);
         String sdkVersion = this.deviceInfoProvider.getSdkVersion();
-        diagnosticEvent.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) diagnosticEvent.instance).setSdkVersion(sdkVersion);
-        x deviceInfo = this.deviceInfoProvider.getDeviceInfo();
+        diagnosticEvent.setSdkVersion(sdkVersion);
+        DeviceInfo deviceInfo = this.deviceInfoProvider.getDeviceInfo();
         // This step and everything else before the try are unguarded, so a null device info throws
         // to the report caller instead of being logged.
         Objects.requireNonNull(deviceInfo);
-        GeneratedMessageLite.Builder deviceInfoBuilder = DiagnosticEvents$DiagnosticsEvent.DeviceInfo.newBuilder();
-        deviceInfoBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent.DeviceInfo) deviceInfoBuilder.instance).setMake((String) deviceInfo.a);
-        deviceInfoBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent.DeviceInfo) deviceInfoBuilder.instance).setModel((String) deviceInfo.b);
-        deviceInfoBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent.DeviceInfo) deviceInfoBuilder.instance).setApiLevel(String.valueOf(deviceInfo.e));
-        deviceInfoBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent.DeviceInfo) deviceInfoBuilder.instance).setOsVersion((String) deviceInfo.c);
+        DiagnosticEvents.DiagnosticsEvent.DeviceInfo.Builder deviceInfoBuilder = DiagnosticEvents.DiagnosticsEvent.DeviceInfo.newBuilder();
+        deviceInfoBuilder.setMake(deviceInfo.make);
+        deviceInfoBuilder.setModel(deviceInfo.model);
+        deviceInfoBuilder.setApiLevel(String.valueOf(deviceInfo.apiLevel));
+        deviceInfoBuilder.setOsVersion(deviceInfo.osVersion);
         // Map the device connectivity type onto the tracking request network type
-        int connectivityOrdinal = ((ConnectivityType) deviceInfo.d).ordinal();
+        int connectivityOrdinal = deviceInfo.connectivityType.ordinal();
         // Depends on ConnectivityType declaration order: ordinal 0 maps to cellular, 1 to wifi,
         // anything else to unknown. Reordering that enum silently changes the reported network
         // type.
@@ -124,40 +115,29 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
                 ? connectivityOrdinal != 1 ? NetworkType.NETWORK_TYPE_UNKNOWN
                 : NetworkType.NETWORK_TYPE_WIFI
                 : NetworkType.NETWORK_TYPE_CELLULAR;
-        deviceInfoBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent.DeviceInfo) deviceInfoBuilder.instance).setNetworkType(networkType);
-        DiagnosticEvents$DiagnosticsEvent.DeviceInfo builtDeviceInfo = (DiagnosticEvents$DiagnosticsEvent.DeviceInfo) deviceInfoBuilder.build();
-        diagnosticEvent.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) diagnosticEvent.instance).setDeviceInfo(builtDeviceInfo);
+        deviceInfoBuilder.setNetworkType(networkType);
+        DiagnosticEvents.DiagnosticsEvent.DeviceInfo builtDeviceInfo = deviceInfoBuilder.build();
+        diagnosticEvent.setDeviceInfo(builtDeviceInfo);
         boolean madeWithUnity = this.deviceInfoProvider.isMadeWithUnity();
-        diagnosticEvent.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) diagnosticEvent.instance).setMadeWithUnity(madeWithUnity);
-        diagnosticEvent.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) diagnosticEvent.instance).setAppId(appId);
-        diagnosticEvent.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) diagnosticEvent.instance).setEventType(eventType);
-        Timestamp now = androidx.cardview.d.b();
-        diagnosticEvent.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) diagnosticEvent.instance).setTimestamp(now);
-        diagnosticEvent.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) diagnosticEvent.instance).setConfigurationResponseInstanceId(configuraationInstanceId);
+        diagnosticEvent.setMadeWithUnity(madeWithUnity);
+        diagnosticEvent.setAppId(appId);
+        diagnosticEvent.setEventType(eventType);
+        Timestamp now = UtilityProvider.now();
+        diagnosticEvent.setTimestamp(now);
+        diagnosticEvent.setConfigurationResponseInstanceId(configuraationInstanceId);
         // A fresh random id on every call, so two identical reports still produce distinct events.
         String randomUUID = UUID.randomUUID().toString();
-        diagnosticEvent.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) diagnosticEvent.instance).setId(randomUUID);
-        String sessionId = this.sessionInfo.b;
-        diagnosticEvent.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) diagnosticEvent.instance).setSessionId(sessionId);
+        diagnosticEvent.setId(randomUUID);
+        String sessionId = this.sessionInfo.sessionId;
+        diagnosticEvent.setSessionId(sessionId);
         // Optional fields stay unset when null, since proto string setters do not accept null.
         if (adUnitId != null) {
-            diagnosticEvent.copyOnWrite();
-            ((DiagnosticEvents$DiagnosticsEvent) diagnosticEvent.instance).setAdUnitId(adUnitId);
+            diagnosticEvent.setAdUnitId(adUnitId);
         }
         // installationId stays null until setInstallationId is called, so earlier events carry no
         // installation id.
         if (this.installationId != null) {
-            diagnosticEvent.copyOnWrite();
-            ((DiagnosticEvents$DiagnosticsEvent) diagnosticEvent.instance).setInstallationId(this.installationId);
+            diagnosticEvent.setInstallationId(this.installationId);
         }
         if (stringTags != null) {
             // Null and empty values are removed from the caller's map itself, because proto map
@@ -172,20 +152,18 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
             }
             // If every tag was dropped, the string tag map is left untouched.
             if (stringTags.size() > 0) {
-                diagnosticEvent.copyOnWrite();
-                ((DiagnosticEvents$DiagnosticsEvent) diagnosticEvent.instance).getMutableStringTagsMap().putAll(stringTags);
+                diagnosticEvent.putAllStringTags(stringTags);
             }
         }
         // Int tags are not filtered, so every value must be non-null.
         if (intTags != null && intTags.size() > 0) {
-            diagnosticEvent.copyOnWrite();
-            ((DiagnosticEvents$DiagnosticsEvent) diagnosticEvent.instance).getMutableIntTagsMap().putAll(intTags);
+            diagnosticEvent.putAllIntTags(intTags);
         }
         // Only building and posting are guarded. A failure here, including a ClassCastException
         // when httpClient is not a TrackingHttpClient, is logged and the event is dropped without
         // retry.
         try {
-            DiagnosticEvents$DiagnosticsEvent compiledDiagnosticEvent = (DiagnosticEvents$DiagnosticsEvent) diagnosticEvent.build();
+            DiagnosticEvents.DiagnosticsEvent compiledDiagnosticEvent = diagnosticEvent.build();
             ((TrackingHttpClient) this.httpClient).post(compiledDiagnosticEvent.toByteArray(), DIAGNOSTIC_EVENT_TRACKING_URL, new DiagnosticSendCallback(eventType));
         } catch (Exception exception) {
             Logger.severe("Send Diagnostic Event Exception: ", exception);
@@ -310,7 +288,7 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
         addAdNetworkInfo(params, network);
         HashMap<String, Integer> intTags = new HashMap<>();
         // The converted time is narrowed to int, so values beyond Integer.MAX_VALUE wrap.
-        intTags.put("ADAPTER_FAILED_TO_LOAD_TIME_MS", (int) androidx.cardview.d.a(loadTime));
+        intTags.put("ADAPTER_FAILED_TO_LOAD_TIME_MS", (int) UtilityProvider.elapsedSince(loadTime));
         sendEvent(appId, DiagnosticEventType.EVENT_TYPE_ADAPTER_LOAD_FAILED, adUnitId, configurationInstanceId, params, intTags);
     }
 
@@ -319,7 +297,7 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
         HashMap<String, String> params = new HashMap<>();
         params.put("ERROR_TYPE", "LOAD_ERROR_" + loadError);
         HashMap<String, Integer> intTags = new HashMap<>();
-        intTags.put("AD_UNIT_FAILED_TO_LOAD_TIME_MS", (int) androidx.cardview.d.a(loadTime));
+        intTags.put("AD_UNIT_FAILED_TO_LOAD_TIME_MS", (int) UtilityProvider.elapsedSince(loadTime));
         // The tags are built before the type check; for any other ad unit type they are discarded
         // and nothing is sent.
         int i = adUnitType.ordinal();
@@ -411,7 +389,7 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
         stringTags.put("LINE_ITEM_ID", lineItemId);
         addAdNetworkInfo(stringTags, network);
         HashMap<String, Integer> intTags = new HashMap<>();
-        intTags.put("AD_UNIT_LOADED_TIME_MS", (int) androidx.cardview.d.a(loadTime));
+        intTags.put("AD_UNIT_LOADED_TIME_MS", (int) UtilityProvider.elapsedSince(loadTime));
         int i = adUnitType.ordinal();
         DiagnosticEventType eventType = null;
         if (i == 1) {
@@ -431,7 +409,7 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
         stringTags.put("USAGE_TYPE", usageTypeName(usageType));
         addAdNetworkInfo(stringTags, network);
         HashMap<String, Integer> intTags = new HashMap<>();
-        intTags.put("AD_UNIT_LOADED_TO_SHOW_TIME_MS", (int) androidx.cardview.d.a(showTime));
+        intTags.put("AD_UNIT_LOADED_TO_SHOW_TIME_MS", (int) UtilityProvider.elapsedSince(showTime));
         int i = adUnitType.ordinal();
         DiagnosticEventType eventType = null;
         if (i == 1) {

@@ -3,7 +3,7 @@ package com.unity3d.mediation.tracking;
 import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEventType;
 
-import okhttp3.b0;
+import okhttp3.Response;
 
 /**
  * Only logs the outcome of a send, keyed by event type; nothing is retried.
@@ -17,14 +17,14 @@ public class DiagnosticSendCallback implements HttpClient.Callback {
 
     @Override // com.unity3d.mediation.tracking.HttpClient.Callback
     public void onFailure(Exception error) {
-        Logger.fine(android.support.v4.media.a.a("Failed to send Diagnostic Event: ").append(this.eventType.toString()).toString());
+        Logger.fine(new StringBuilder("Failed to send Diagnostic Event: ").append(this.eventType.toString()).toString());
     }
 
     @Override // com.unity3d.mediation.tracking.HttpClient.Callback
-    public void onResponse(b0 response) {
+    public void onResponse(Response response) {
         // No status check is made, so every delivered response is logged the same way before it is
         // closed unread.
-        Logger.fine(android.support.v4.media.a.a("Diagnostic Event: ").append(this.eventType.toString()).toString());
+        Logger.fine(new StringBuilder("Diagnostic Event: ").append(this.eventType.toString()).toString());
         response.close();
     }
 }
