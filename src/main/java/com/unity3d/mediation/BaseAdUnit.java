@@ -193,7 +193,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
             createTrackingData(), adUnitId);
 
         // Taken before the task is queued and passed down to the waterfall, which reports it
-        // with trackAdLoaded.
+        // with reportAdUnitLoaded.
         final long initialBroadcastReceiverInitializationStartTs = SystemClock.elapsedRealtime();
         // load returns right after queuing. The result reaches adLoadListener from AdLoadTask.
         executor.submit(new AdLoadTask(this, adLoadListener, initialBroadcastReceiverInitializationStartTs));

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Initializes the SDK once: gives the diagnostics tracker the installation id, reports the call and
- * tells the listeners. The installation id is made on first use and kept in the app's preferences.
+ * tells the listeners. The installation id is made once and kept in the app's preferences.
  */
 public class DefaultSdkInitializer implements SdkInitializer {
     public static final String SDK_NAME = "UnityMediation";
