@@ -40,7 +40,7 @@ public final class UpdateListener implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo updateInfo2 = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
                 // 2: an update is available
                 if (updateInfo2.updateAvailability() == 2) {
-                    // The update flow starts only when this lookup with type 0 returns non-null.
+                    // The update flow starts only when the flexible type (0) is allowed.
                     // Otherwise the success callback does nothing.
                     if (updateInfo2.isUpdateTypeAllowed(com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE))
                     {
