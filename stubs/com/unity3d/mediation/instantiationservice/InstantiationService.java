@@ -1,3 +1,4 @@
+// Stand-in for Unity's instantiation (configuration) service: a plain stand-in so that the SDK's code runs here.
 package com.unity3d.mediation.instantiationservice;
 
 import com.unity3d.mediation.BaseAdUnit;

@@ -1,3 +1,4 @@
+// Stand-in for an ad network's SDK and its mediation adapter: a plain stand-in so that the SDK's code runs here.
 package com.unity3d.mediation.mediationadapter;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for Unity's diagnostics endpoint: a plain stand-in so that the SDK's code runs here.
 package com.unity3d.mediation.tracking;
 
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents;

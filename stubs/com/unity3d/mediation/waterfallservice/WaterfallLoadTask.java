@@ -1,3 +1,4 @@
+// Stand-in for one run of Unity's waterfall service: a plain stand-in so that the SDK's code runs here.
 package com.unity3d.mediation.waterfallservice;
 
 import com.unity3d.mediation.AdNetworkAdapterWrapper;
