@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 /**
  * Countdown that does nothing on its own ticks. When it finishes, it starts a chain of timers that
- * show the toast and the interstitial ad of ProgressActivity.
+ * show the toast and the interstitial ad of ii.
  */
 public class AdCountdownTimer2 extends CountDownTimer {
 

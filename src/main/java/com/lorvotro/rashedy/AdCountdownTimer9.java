@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.Toast;
 
 /**
- * Ad timer bound to PreviousLessonActivity. Its own ticks do nothing. When it finishes, it starts
+ * Ad timer bound to HarakatLevelActivity. Its own ticks do nothing. When it finishes, it starts
  * a chain of ten nested timers. Each of those is built with total and interval both 100000 ms (100
  * s), so its tick comes at the start and its onFinish about 100 s later. That gives ten ad
  * attempts at 0, 100, ... 900 s after this timer ends, and the chain is done about 1000 s after it

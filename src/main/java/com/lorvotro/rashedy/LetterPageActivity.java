@@ -393,7 +393,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        // Same save-then-leave sequence as the next button, but it goes to AdActivity instead.
+        // Same save-then-leave sequence as the next button, but it goes to b instead.
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,7 +27,7 @@ import java.util.Locale;
 
 /**
  * Level screen whose saved percentage comes from prefs file "deb", key "cc". Next opens
- * ProgressLevelActivity and back opens PageTwoActivity; both replace this screen.
+ * ProgressLevelActivity and back opens bb; both replace this screen.
  */
 public class LevelTwoActivity extends AppCompatActivity {
 

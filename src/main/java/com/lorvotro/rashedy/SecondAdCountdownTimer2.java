@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.Toast;
 
 /**
- * Ad timer bound to MenuItemScreen16. Its own ticks do nothing. When it finishes, it starts a
+ * Ad timer bound to q. Its own ticks do nothing. When it finishes, it starts a
  * chain of ten nested timers. Each of those uses total and interval both 100000 ms (100 s), so its
  * tick comes at the start and onFinish follows about 100 s later. That gives ten ad attempts at 0,
  * 100, ... 900 s after this timer ends, and the chain closes about 1000 s after it started.

@@ -349,7 +349,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
                 new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Going back opens AdSplashActivity as a new screen rather than popping
+                        // Going back opens l as a new screen rather than popping
                         // the stack.
                         Intent intent = new Intent(SoundPageActivity.this, l.class);
                         startActivity(intent);

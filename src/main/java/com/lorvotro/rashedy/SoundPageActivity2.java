@@ -442,7 +442,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
         backButton=(ImageView)findViewById(R.id.back);
 
 
-        // Opens SoundPageActivity3 and finishes this page, so Back does not return here.
+        // Opens o and finishes this page, so Back does not return here.
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
