@@ -7,7 +7,7 @@ import android.widget.Toast;
  * Custom CountDownTimer class for displaying ads in the hh activity.
  * When it finishes, it starts a chain of timers that show an ad on every tick.
  */
-public class AdCountdownTimer extends CountDownTimer {
+public class AdCountdownTimer extends AdChainTimer {
 
     public final LessonProgressActivity activity;
 
@@ -19,7 +19,7 @@ public class AdCountdownTimer extends CountDownTimer {
      * @param countDownInterval  The interval along the way to receive onTick(long) callbacks.
      */
     public AdCountdownTimer(LessonProgressActivity act, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(act, millisInFuture, countDownInterval);
         this.activity = act;
     }
 
@@ -145,33 +145,33 @@ public class AdCountdownTimer extends CountDownTimer {
                                                                                         // Do nothing
                                                                                     }
                                                                                 };
-                                                                                timer10.start();
+                                                                                stage = timer10.start();
                                                                             }
                                                                         };
-                                                                        timer9.start();
+                                                                        stage = timer9.start();
                                                                     }
                                                                 };
-                                                                timer8.start();
+                                                                stage = timer8.start();
                                                             }
                                                         };
-                                                        timer7.start();
+                                                        stage = timer7.start();
                                                     }
                                                 };
-                                                timer6.start();
+                                                stage = timer6.start();
                                             }
                                         };
-                                        timer5.start();
+                                        stage = timer5.start();
                                     }
                                 };
-                                timer4.start();
+                                stage = timer4.start();
                             }
                         };
-                        timer3.start();
+                        stage = timer3.start();
                     }
                 };
-                timer2.start();
+                stage = timer2.start();
             }
         };
-        timer.start();
+        stage = timer.start();
     }
 }

@@ -7,11 +7,11 @@ import android.widget.Toast;
  * The host is used as the Context for toasts and is the holder of interstitialAd. This timer's own
  * tick does nothing; when it finishes it starts a chain of ten further timers.
  */
-public class AdCountdownTimer10 extends CountDownTimer {
+public class AdCountdownTimer10 extends AdChainTimer {
     public final ProgressLevelActivity host;
 
     public AdCountdownTimer10(ProgressLevelActivity host, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(host, millisInFuture, countDownInterval);
         this.host = host;
     }
 
@@ -22,11 +22,11 @@ public class AdCountdownTimer10 extends CountDownTimer {
     @Override
     public void onFinish() {
         // Ten chained timers; every tick shows a toast and the interstitial ad once it has loaded
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
 
             public void onTick(long millisUntilFinished) {
-                // These anonymous timers are never stored, so nothing can cancel them. They keep
-                // using host for as long as the chain runs.
+                // These anonymous timers are each stored in stage as they start, so the chain ends
+                // when host is destroyed. They keep using host for as long as the chain runs.
                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                 // interstitialAd is assigned asynchronously by the host's load callback. Until
                 // that happens the null check skips e, and only the toast appears.
@@ -37,7 +37,7 @@ public class AdCountdownTimer10 extends CountDownTimer {
 
             public void onFinish() {
                 // Stage 2 of 10 starts only after stage 1 has run its full 100 s.
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
 
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -47,7 +47,7 @@ public class AdCountdownTimer10 extends CountDownTimer {
                     }
 
                     public void onFinish() {
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
 
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -57,7 +57,7 @@ public class AdCountdownTimer10 extends CountDownTimer {
                             }
 
                             public void onFinish() {
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
 
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -67,7 +67,7 @@ public class AdCountdownTimer10 extends CountDownTimer {
                                     }
 
                                     public void onFinish() {
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
 
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -79,7 +79,7 @@ public class AdCountdownTimer10 extends CountDownTimer {
                                             public void onFinish() {
                                                 // Stage 6 of 10 begins about 500 s after the chain
                                                 // started.
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
 
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -89,7 +89,7 @@ public class AdCountdownTimer10 extends CountDownTimer {
                                                     }
 
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
 
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -99,7 +99,7 @@ public class AdCountdownTimer10 extends CountDownTimer {
                                                             }
 
                                                             public void onFinish() {
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
 
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -109,7 +109,7 @@ public class AdCountdownTimer10 extends CountDownTimer {
                                                                     }
 
                                                                     public void onFinish() {
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
 
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -120,7 +120,7 @@ public class AdCountdownTimer10 extends CountDownTimer {
 
                                                                             public void onFinish() {
                                                                                 // Stage 10 is the last one.
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
 
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();

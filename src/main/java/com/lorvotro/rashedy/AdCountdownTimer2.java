@@ -7,7 +7,7 @@ import android.widget.Toast;
  * Countdown that does nothing on its own ticks. When it finishes, it starts a chain of timers that
  * show the toast and the interstitial ad of ii.
  */
-public class AdCountdownTimer2 extends CountDownTimer {
+public class AdCountdownTimer2 extends AdChainTimer {
 
     // Activity whose interstitial ad is shown
     public final ii adActivity;
@@ -17,7 +17,7 @@ public class AdCountdownTimer2 extends CountDownTimer {
      * steps.
      */
     public AdCountdownTimer2(ii adActivity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(adActivity, millisInFuture, countDownInterval);
         this.adActivity = adActivity; // Initialize the reference
     }
 
@@ -35,36 +35,36 @@ public class AdCountdownTimer2 extends CountDownTimer {
 
         // Chain of ten timers: each one shows the interstitial ad on its ticks
         // and starts the next one when it finishes
-        new CountDownTimer(mil, mil) {
+        stage = new CountDownTimer(mil, mil) {
             @Override
             public void onFinish() {
-                new CountDownTimer(mil, mil) {
+                stage = new CountDownTimer(mil, mil) {
                     @Override
                     public void onFinish() {
-                        new CountDownTimer(mil, mil) {
+                        stage = new CountDownTimer(mil, mil) {
                             @Override
                             public void onFinish() {
-                                new CountDownTimer(mil, mil) {
+                                stage = new CountDownTimer(mil, mil) {
                                     @Override
                                     public void onFinish() {
-                                        new CountDownTimer(mil, mil) {
+                                        stage = new CountDownTimer(mil, mil) {
                                             @Override
                                             public void onFinish() {
-                                                new CountDownTimer(mil, mil) {
+                                                stage = new CountDownTimer(mil, mil) {
                                                     @Override
                                                     public void onFinish() {
-                                                        new CountDownTimer(mil, mil) {
+                                                        stage = new CountDownTimer(mil, mil) {
                                                             @Override
                                                             public void onFinish() {
-                                                                new CountDownTimer(mil, mil) {
+                                                                stage = new CountDownTimer(mil, mil) {
                                                                     @Override
                                                                     public void onFinish() {
-                                                                        new CountDownTimer(mil, mil) {
+                                                                        stage = new CountDownTimer(mil, mil) {
                                                                             @Override
                                                                             public void onFinish() {
                                                                                 // Innermost timer. Its onFinish is empty, so nothing
                                                                                 // is scheduled after its single tick.
-                                                                                new CountDownTimer(mil, mil) {
+                                                                                stage = new CountDownTimer(mil, mil) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         // The toast is shown on every tick, even when no ad

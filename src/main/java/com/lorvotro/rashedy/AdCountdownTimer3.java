@@ -6,11 +6,11 @@ import android.widget.Toast;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 // When finished, starts a chain of timers that show the interstitial ad on each tick.
-public class AdCountdownTimer3 extends CountDownTimer {
+public class AdCountdownTimer3 extends AdChainTimer {
     /**
      * The chain reads interstitialAd from this activity at every show. An ad that loads after the
      * chain has started is still used. The timers keep this reference until the last stage
-     * finishes.
+     * finishes or the activity is destroyed.
      */
     public final t activity;
 
@@ -19,7 +19,7 @@ public class AdCountdownTimer3 extends CountDownTimer {
      * nothing, so countDownInterval has no visible effect here.
      */
     public AdCountdownTimer3(t activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -39,7 +39,7 @@ public class AdCountdownTimer3 extends CountDownTimer {
         // The interval equals the whole duration, so each stage ticks at most once, right after
         // start, then finishes 100000 ms (100 s) later. Ten stages span about 1000 s after the
         // outer timer ends.
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The toast appears on each tick whether or not an ad is shown.
@@ -57,7 +57,7 @@ public class AdCountdownTimer3 extends CountDownTimer {
             @Override
             public void onFinish() {
                 // Stage 2 of 10. Every later stage repeats stage 1 exactly.
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -69,7 +69,7 @@ public class AdCountdownTimer3 extends CountDownTimer {
 
                     @Override
                     public void onFinish() {
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -81,7 +81,7 @@ public class AdCountdownTimer3 extends CountDownTimer {
 
                             @Override
                             public void onFinish() {
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -93,7 +93,7 @@ public class AdCountdownTimer3 extends CountDownTimer {
 
                                     @Override
                                     public void onFinish() {
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -105,7 +105,7 @@ public class AdCountdownTimer3 extends CountDownTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -117,7 +117,7 @@ public class AdCountdownTimer3 extends CountDownTimer {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -129,7 +129,7 @@ public class AdCountdownTimer3 extends CountDownTimer {
 
                                                             @Override
                                                             public void onFinish() {
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -141,7 +141,7 @@ public class AdCountdownTimer3 extends CountDownTimer {
 
                                                                     @Override
                                                                     public void onFinish() {
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -153,7 +153,7 @@ public class AdCountdownTimer3 extends CountDownTimer {
 
                                                                             @Override
                                                                             public void onFinish() {
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();

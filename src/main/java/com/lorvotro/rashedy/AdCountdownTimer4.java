@@ -4,11 +4,12 @@ import android.os.CountDownTimer;
 import android.widget.Toast;
 
 // Chain of ten timers; every tick of each one shows a toast and the interstitial ad
-public class AdCountdownTimer4 extends CountDownTimer {
+public class AdCountdownTimer4 extends AdChainTimer {
 
     /**
      * Activity that supplies the context for every toast and the interstitialAd field read at each
-     * step. It stays referenced until the last timer in the chain finishes.
+     * step. It stays referenced until the last timer in the chain finishes or the activity is
+     * destroyed.
      */
     public final ProgressActivity2 adHost;
 
@@ -17,7 +18,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
      * runs about 100 s after start().
      */
     public AdCountdownTimer4(ProgressActivity2 adHost,long millisInFuture , long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(adHost, millisInFuture, countDownInterval);
         this.adHost = adHost;
     }
 
@@ -30,8 +31,8 @@ public class AdCountdownTimer4 extends CountDownTimer {
 
     /**
      * Starts ten nested timers, each started from the previous one's onFinish, so only one of them
-     * runs at a time. None of the timers is kept in a field, so the chain cannot be cancelled from
-     * outside once it has begun.
+     * runs at a time. Each timer is kept in the stage field as it starts, so the chain ends when
+     * the activity is destroyed.
      */
     @Override
     public void onFinish() {
@@ -39,7 +40,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
         // and onFinish about 100 s later. Each step therefore shows one toast and makes one ad
         // call, then hands over. Ten steps run at 0, 100, …, 900 s after the outer delay, and the
         // last one finishes at about 1000 s.
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
             @Override
             public void onTick(long l) {
                 // The toast uses adHost as context and is shown even when interstitialAd is null.
@@ -55,7 +56,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
             public void onFinish() {
                 // Second step, with the same 100 s spacing as the first; every later step repeats
                 // this pattern.
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
                     @Override
                     public void onTick(long l) {
                         Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
@@ -66,7 +67,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
 
                     @Override
                     public void onFinish() {
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
                             @Override
                             public void onTick(long l) {
                                 Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
@@ -77,7 +78,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
 
                             @Override
                             public void onFinish() {
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
                                     @Override
                                     public void onTick(long l) {
                                         Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
@@ -88,7 +89,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
 
                                     @Override
                                     public void onFinish() {
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
                                             @Override
                                             public void onTick(long l) {
                                                 Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
@@ -99,7 +100,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
                                                     @Override
                                                     public void onTick(long l) {
                                                         Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
@@ -110,7 +111,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
                                                             @Override
                                                             public void onTick(long l) {
                                                                 Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
@@ -121,7 +122,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
 
                                                             @Override
                                                             public void onFinish() {
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
                                                                     @Override
                                                                     public void onTick(long l) {
                                                                         Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
@@ -132,7 +133,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
 
                                                                     @Override
                                                                     public void onFinish() {
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
                                                                             @Override
                                                                             public void onTick(long l) {
                                                                                 Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
@@ -143,7 +144,7 @@ public class AdCountdownTimer4 extends CountDownTimer {
 
                                                                             @Override
                                                                             public void onFinish() {
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
                                                                                     @Override
                                                                                     public void onTick(long l) {
                                                                                         Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();

@@ -7,11 +7,12 @@ import android.widget.Toast;
  * Timer whose own ticks do nothing. When it ends, it starts a chain of ten nested timers, and
  * every level shows a toast and tries the interstitial ad from its onTick.
  */
-public class AdCountdownTimer5 extends CountDownTimer {
+public class AdCountdownTimer5 extends AdChainTimer {
 
     /**
      * Supplies the context for the toasts and the interstitialAd field that is read at each level.
-     * Every level holds this reference until the chain ends, and nothing in this class cancels it.
+     * Every level holds this reference until the chain ends, and destroying the activity
+     * cancels it.
      */
     public final LessonProgressActivity2 activity;
 
@@ -20,7 +21,7 @@ public class AdCountdownTimer5 extends CountDownTimer {
      * timer's own ticks, and those ticks are empty.
      */
     public AdCountdownTimer5(LessonProgressActivity2 activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -30,45 +31,45 @@ public class AdCountdownTimer5 extends CountDownTimer {
         // First of ten levels. Duration and interval are both 100000 ms, so each level lasts about
         // 100 s before its onFinish starts the next one. Ten levels take about 1000 s after this
         // timer ends.
-        new CountDownTimer(100000, 100000){
+        stage = new CountDownTimer(100000, 100000){
 
                 @Override
                 public void onFinish() {
-                    new CountDownTimer(100000, 100000){
+                    stage = new CountDownTimer(100000, 100000){
 
                         @Override
                         public void onFinish() {
-                            new CountDownTimer(100000, 100000){
+                            stage = new CountDownTimer(100000, 100000){
 
                                 @Override
                                 public void onFinish() {
-                                    new CountDownTimer(100000, 100000){
+                                    stage = new CountDownTimer(100000, 100000){
 
                                         @Override
                                         public void onFinish() {
-                                            new CountDownTimer(100000, 100000){
+                                            stage = new CountDownTimer(100000, 100000){
 
                                                 @Override
                                                 public void onFinish() {
-                                                    new CountDownTimer(100000, 100000){
+                                                    stage = new CountDownTimer(100000, 100000){
 
                                                         @Override
                                                         public void onFinish() {
-                                                            new CountDownTimer(100000, 100000){
+                                                            stage = new CountDownTimer(100000, 100000){
 
                                                                 @Override
                                                                 public void onFinish() {
-                                                                    new CountDownTimer(100000, 100000){
+                                                                    stage = new CountDownTimer(100000, 100000){
 
                                                                         @Override
                                                                         public void onFinish() {
-                                                                            new CountDownTimer(100000, 100000){
+                                                                            stage = new CountDownTimer(100000, 100000){
 
                                                                                 @Override
                                                                                 public void onFinish() {
                                                                                     // Tenth and last level. Its onFinish is empty, so no
                                                                                     // further timer is started and the chain stops here.
-                                                                                    new CountDownTimer(100000, 100000){
+                                                                                    stage = new CountDownTimer(100000, 100000){
 
                                                                                         @Override
                                                                                         public void onTick(long millisUntilFinished) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
  * Runs one long wait and then a chain of ten 100-second timers that keep showing the interstitial
  * ad of the given activity. The activity is held for as long as the chain runs.
  */
-public class AdCountdownTimer6 extends CountDownTimer {
+public class AdCountdownTimer6 extends AdChainTimer {
     public final SoundPageActivity2 activity;
 
     /**
@@ -15,7 +15,7 @@ public class AdCountdownTimer6 extends CountDownTimer {
      * the ticks of this outer timer, whose onTick does nothing.
      */
     public AdCountdownTimer6(SoundPageActivity2 activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -26,7 +26,7 @@ public class AdCountdownTimer6 extends CountDownTimer {
     @Override
     public void onFinish() {
         // Chain of ten timers; each tick shows a toast and the interstitial ad if it is loaded
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The toast appears on every tick, even when no ad has loaded yet.
@@ -43,7 +43,7 @@ public class AdCountdownTimer6 extends CountDownTimer {
             // editing all ten copies.
             @Override
             public void onFinish() {
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -54,7 +54,7 @@ public class AdCountdownTimer6 extends CountDownTimer {
 
                     @Override
                     public void onFinish() {
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -65,7 +65,7 @@ public class AdCountdownTimer6 extends CountDownTimer {
 
                             @Override
                             public void onFinish() {
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -76,7 +76,7 @@ public class AdCountdownTimer6 extends CountDownTimer {
 
                                     @Override
                                     public void onFinish() {
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -87,7 +87,7 @@ public class AdCountdownTimer6 extends CountDownTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -98,7 +98,7 @@ public class AdCountdownTimer6 extends CountDownTimer {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -109,7 +109,7 @@ public class AdCountdownTimer6 extends CountDownTimer {
 
                                                             @Override
                                                             public void onFinish() {
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -120,7 +120,7 @@ public class AdCountdownTimer6 extends CountDownTimer {
 
                                                                     @Override
                                                                     public void onFinish() {
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -131,7 +131,7 @@ public class AdCountdownTimer6 extends CountDownTimer {
 
                                                                             @Override
                                                                             public void onFinish() {
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();

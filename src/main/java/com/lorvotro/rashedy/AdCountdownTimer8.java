@@ -7,12 +7,12 @@ import android.widget.Toast;
  * Waits for its own span, then runs a chain of fixed 100 000 ms timers that show the activity's
  * interstitial ad.
  */
-public class AdCountdownTimer8 extends CountDownTimer {
+public class AdCountdownTimer8 extends AdChainTimer {
 
     public final b activity;
 
     public AdCountdownTimer8(b activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity =activity;
     }
 
@@ -32,7 +32,7 @@ public class AdCountdownTimer8 extends CountDownTimer {
         // Span and interval are both 100 000 ms, so each timer ticks only once, when it starts,
         // and finishes about 100 s later, when the next one starts. With the outer timer also at
         // 100 000 ms, ads come at about 100 s, 200 s … 1 000 s after start.
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -49,7 +49,7 @@ public class AdCountdownTimer8 extends CountDownTimer {
             @Override
             public void onFinish() {
 
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -63,7 +63,7 @@ public class AdCountdownTimer8 extends CountDownTimer {
                     @Override
                     public void onFinish() {
 
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
 
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -77,7 +77,7 @@ public class AdCountdownTimer8 extends CountDownTimer {
                             @Override
                             public void onFinish() {
 
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
 
                                     @Override
                                     public void onTick(long millisUntilFinished) {
@@ -91,7 +91,7 @@ public class AdCountdownTimer8 extends CountDownTimer {
                                     @Override
                                     public void onFinish() {
 
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
 
                                             @Override
                                             public void onTick(long millisUntilFinished) {
@@ -105,7 +105,7 @@ public class AdCountdownTimer8 extends CountDownTimer {
                                             @Override
                                             public void onFinish() {
 
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
 
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
@@ -119,7 +119,7 @@ public class AdCountdownTimer8 extends CountDownTimer {
                                                     @Override
                                                     public void onFinish() {
 
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
 
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
@@ -133,7 +133,7 @@ public class AdCountdownTimer8 extends CountDownTimer {
                                                             @Override
                                                             public void onFinish() {
 
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
 
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
@@ -147,7 +147,7 @@ public class AdCountdownTimer8 extends CountDownTimer {
                                                                     @Override
                                                                     public void onFinish() {
 
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
 
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
@@ -161,7 +161,7 @@ public class AdCountdownTimer8 extends CountDownTimer {
                                                                             @Override
                                                                             public void onFinish() {
 
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
 
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {

@@ -10,7 +10,7 @@ import android.widget.Toast;
  * attempts at 0, 100, ... 900 s after this timer ends, and the chain is done about 1000 s after it
  * began.
  */
-public class AdCountdownTimer9  extends CountDownTimer {
+public class AdCountdownTimer9  extends AdChainTimer {
     /**
      * Held by every timer in the chain. It is used as the toast context and its public
      * interstitialAd field is read on each tick.
@@ -22,7 +22,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
      * timer's own empty onTick.
      */
     public AdCountdownTimer9(HarakatLevelActivity activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -32,13 +32,14 @@ public class AdCountdownTimer9  extends CountDownTimer {
     }
 
     /**
-     * Only this outer object is held by the caller. The inner timers are never stored, so calling
-     * cancel() on this object after it has finished leaves the chain running.
+     * Only this outer object is held by the caller. The inner timers are each stored in stage as
+     * they start, so destroying the activity ends the chain, but calling cancel() on this object
+     * after it has finished leaves the chain running.
      */
     @Override
     public void onFinish() {
         // سلسلة من المؤقتات، يعرض كل منها إعلانًا عند بدئه ثم يبدأ التالي عند انتهائه
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The toast appears on every attempt, whether or not an ad has loaded.
@@ -54,7 +55,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
             public void onFinish() {
                 // Each next timer starts only from the previous one's onFinish, a full 100 s
                 // later, so two attempts never run at the same time.
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -65,7 +66,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
 
                     @Override
                     public void onFinish() {
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -76,7 +77,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
 
                             @Override
                             public void onFinish() {
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -87,7 +88,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
 
                                     @Override
                                     public void onFinish() {
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -98,7 +99,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -109,7 +110,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -120,7 +121,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
 
                                                             @Override
                                                             public void onFinish() {
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -131,7 +132,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
 
                                                                     @Override
                                                                     public void onFinish() {
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -142,7 +143,7 @@ public class AdCountdownTimer9  extends CountDownTimer {
 
                                                                             @Override
                                                                             public void onFinish() {
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();

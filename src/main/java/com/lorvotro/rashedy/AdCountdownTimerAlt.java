@@ -3,12 +3,12 @@ package com.lorvotro.rashedy;
 import android.os.CountDownTimer;
 import android.widget.Toast;
 
-public class AdCountdownTimerAlt extends CountDownTimer {
+public class AdCountdownTimerAlt extends AdChainTimer {
 
     public final LetterShapingActivity2 activity;
 
     public AdCountdownTimerAlt(LetterShapingActivity2 act, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(act, millisInFuture, countDownInterval);
         this.activity = act;
     }
 
@@ -142,33 +142,33 @@ public class AdCountdownTimerAlt extends CountDownTimer {
                                                                                         // Do nothing
                                                                                     }
                                                                                 };
-                                                                                timer10.start();
+                                                                                stage = timer10.start();
                                                                             }
                                                                         };
-                                                                        timer9.start();
+                                                                        stage = timer9.start();
                                                                     }
                                                                 };
-                                                                timer8.start();
+                                                                stage = timer8.start();
                                                             }
                                                         };
-                                                        timer7.start();
+                                                        stage = timer7.start();
                                                     }
                                                 };
-                                                timer6.start();
+                                                stage = timer6.start();
                                             }
                                         };
-                                        timer5.start();
+                                        stage = timer5.start();
                                     }
                                 };
-                                timer4.start();
+                                stage = timer4.start();
                             }
                         };
-                        timer3.start();
+                        stage = timer3.start();
                     }
                 };
-                timer2.start();
+                stage = timer2.start();
             }
         };
-        timer.start();
+        stage = timer.start();
     }
 }

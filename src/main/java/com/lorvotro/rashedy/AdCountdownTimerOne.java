@@ -7,7 +7,7 @@ import android.widget.Toast;
  * Waits out its own duration doing nothing, then on finish starts a chain of ten timers that each
  * raise the "ads" toast and pass the host to interstitialAd.show.
  */
-public class AdCountdownTimerOne extends CountDownTimer {
+public class AdCountdownTimerOne extends AdChainTimer {
     /**
      * Serves as the Context for every toast and as the holder of interstitialAd. The field is read
      * again on each tick, so an ad loaded later is still picked up.
@@ -19,7 +19,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
      * both arguments and always use 100000 ms.
      */
     public AdCountdownTimerOne(o host, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(host, millisInFuture, countDownInterval);
         this.host = host;
     }
 
@@ -36,7 +36,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
     public void onFinish() {
         // Duration and interval are both 100000 ms, so each link ticks at most once before it
         // finishes. The whole chain spans about 10 × 100 s = 1000 s after this method runs.
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The toast appears on every tick, even when no interstitial has been loaded.
@@ -51,9 +51,10 @@ public class AdCountdownTimerOne extends CountDownTimer {
             @Override
             public void onFinish() {
                 // Each link is started only from the previous link's onFinish, so links never
-                // overlap and run strictly in order. No reference to any link is kept, so cancel()
-                // on this object cannot stop a chain that is already running.
-                new CountDownTimer(100000, 100000) {
+                // overlap and run strictly in order. Each link is kept in stage as it starts, so
+                // destroying host ends the chain, but cancel() on this object cannot stop a chain
+                // that is already running.
+                stage = new CountDownTimer(100000, 100000) {
                     @Override
                     public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                         if (host.interstitialAd!=null){
@@ -61,7 +62,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
 
                     @Override
                     public void onFinish() {
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
                             @Override
                             public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                 if (host.interstitialAd!=null){
@@ -69,7 +70,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
 
                             @Override
                             public void onFinish() {
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                         if (host.interstitialAd!=null){
@@ -77,7 +78,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
 
                                     @Override
                                     public void onFinish() {
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                 if (host.interstitialAd!=null){
@@ -85,7 +86,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                         if (host.interstitialAd!=null){
@@ -93,7 +94,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                 if (host.interstitialAd!=null){
@@ -101,7 +102,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
 
                                                             @Override
                                                             public void onFinish() {
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                         if (host.interstitialAd!=null){
@@ -109,7 +110,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
 
                                                                     @Override
                                                                     public void onFinish() {
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                                 if (host.interstitialAd!=null){
@@ -119,7 +120,7 @@ public class AdCountdownTimerOne extends CountDownTimer {
                                                                             public void onFinish() {
                                                                                 // Tenth and last link. Its empty onFinish ends the
                                                                                 // chain.
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                                                                                         if (host.interstitialAd!=null){

@@ -7,14 +7,14 @@ import android.widget.Toast;
  * Outer countdown whose own ticks do nothing. The ad chain begins only when it finishes, so the
  * first ad waits the full millisInFuture.
  */
-public class AdFallbackTimer extends CountDownTimer {
+public class AdFallbackTimer extends AdChainTimer {
     public final x host;
     /**
      * millisInFuture sets the delay before the first ad. countDownInterval only paces the empty
      * onTick below.
      */
     public AdFallbackTimer(x host,long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(host, millisInFuture, countDownInterval);
         this.host=host;
     }
 
@@ -32,7 +32,7 @@ public class AdFallbackTimer extends CountDownTimer {
         // Each chained timer has a total and an interval of 100000 ms. It ticks once when started
         // and finishes about 100 s later, and that finish starts the next link. If this outer
         // timer finishes at time F, ads come at about F, F+100 s, and so on up to F+900 s.
-        new CountDownTimer(100000,100000) {
+        stage = new CountDownTimer(100000,100000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The toast appears on every tick, even when no ad is loaded.
@@ -47,7 +47,7 @@ public class AdFallbackTimer extends CountDownTimer {
             @Override
             public void onFinish() {
                 // Second link, ticking about 100 s after F.
-                new CountDownTimer(100000,100000) {
+                stage = new CountDownTimer(100000,100000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -59,7 +59,7 @@ public class AdFallbackTimer extends CountDownTimer {
                     @Override
                     public void onFinish() {
                         // Third link, about 200 s after F.
-                        new CountDownTimer(100000,100000) {
+                        stage = new CountDownTimer(100000,100000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -71,7 +71,7 @@ public class AdFallbackTimer extends CountDownTimer {
                             @Override
                             public void onFinish() {
                                 // Fourth link, about 300 s after F.
-                                new CountDownTimer(100000,100000) {
+                                stage = new CountDownTimer(100000,100000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -83,7 +83,7 @@ public class AdFallbackTimer extends CountDownTimer {
                                     @Override
                                     public void onFinish() {
                                         // Fifth link, about 400 s after F.
-                                        new CountDownTimer(100000,100000) {
+                                        stage = new CountDownTimer(100000,100000) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -95,7 +95,7 @@ public class AdFallbackTimer extends CountDownTimer {
                                             @Override
                                             public void onFinish() {
                                                 // Sixth link, about 500 s after F.
-                                                new CountDownTimer(100000,100000) {
+                                                stage = new CountDownTimer(100000,100000) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -107,7 +107,7 @@ public class AdFallbackTimer extends CountDownTimer {
                                                     @Override
                                                     public void onFinish() {
                                                         // Seventh link, about 600 s after F.
-                                                        new CountDownTimer(100000,100000) {
+                                                        stage = new CountDownTimer(100000,100000) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -119,7 +119,7 @@ public class AdFallbackTimer extends CountDownTimer {
                                                             @Override
                                                             public void onFinish() {
                                                                 // Eighth link, about 700 s after F.
-                                                                new CountDownTimer(100000,100000) {
+                                                                stage = new CountDownTimer(100000,100000) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -131,7 +131,7 @@ public class AdFallbackTimer extends CountDownTimer {
                                                                     @Override
                                                                     public void onFinish() {
                                                                         // Ninth link, about 800 s after F.
-                                                                        new CountDownTimer(100000,100000) {
+                                                                        stage = new CountDownTimer(100000,100000) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -143,7 +143,7 @@ public class AdFallbackTimer extends CountDownTimer {
                                                                             @Override
                                                                             public void onFinish() {
                                                                                 // Tenth and last link, about 900 s after F.
-                                                                                new CountDownTimer(100000,100000) {
+                                                                                stage = new CountDownTimer(100000,100000) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.Toast;
 
 // When finished, chains ten 100-second timers; each tick shows a toast and the loaded interstitial ad.
-public class AdHostTimer extends CountDownTimer {
+public class AdHostTimer extends AdChainTimer {
     /**
      * Activity whose interstitialAd field each stage reads when it ticks, so an ad that finishes
      * loading after the chain starts is still picked up.
@@ -16,7 +16,7 @@ public class AdHostTimer extends CountDownTimer {
      * onTick below.
      */
     public AdHostTimer(LetterPageTwoActivity activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -36,7 +36,7 @@ public class AdHostTimer extends CountDownTimer {
         // Stage 1 of ten. The interval equals the duration, so CountDownTimer calls onTick once
         // right after start and onFinish about 100 s later. Each stage therefore shows one ad, at
         // its start.
-        new CountDownTimer(100000L, 100000L) {
+        stage = new CountDownTimer(100000L, 100000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The toast shows whether or not an ad is ready.
@@ -52,7 +52,7 @@ public class AdHostTimer extends CountDownTimer {
             @Override
             public void onFinish() {
                 // Stage 2 shows its ad about 100 s after the outer countdown finished.
-                new CountDownTimer(100000L, 100000L) {
+                stage = new CountDownTimer(100000L, 100000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -64,7 +64,7 @@ public class AdHostTimer extends CountDownTimer {
                     @Override
                     public void onFinish() {
                         // Stage 3, at about 200 s.
-                        new CountDownTimer(100000L, 100000L) {
+                        stage = new CountDownTimer(100000L, 100000L) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -76,7 +76,7 @@ public class AdHostTimer extends CountDownTimer {
                             @Override
                             public void onFinish() {
                                 // Stage 4, at about 300 s.
-                                new CountDownTimer(100000L, 100000L) {
+                                stage = new CountDownTimer(100000L, 100000L) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -88,7 +88,7 @@ public class AdHostTimer extends CountDownTimer {
                                     @Override
                                     public void onFinish() {
                                         // Stage 5, at about 400 s.
-                                        new CountDownTimer(100000L, 100000L) {
+                                        stage = new CountDownTimer(100000L, 100000L) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -100,7 +100,7 @@ public class AdHostTimer extends CountDownTimer {
                                             @Override
                                             public void onFinish() {
                                                 // Stage 6, at about 500 s.
-                                                new CountDownTimer(100000L, 100000L) {
+                                                stage = new CountDownTimer(100000L, 100000L) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -112,7 +112,7 @@ public class AdHostTimer extends CountDownTimer {
                                                     @Override
                                                     public void onFinish() {
                                                         // Stage 7, at about 600 s.
-                                                        new CountDownTimer(100000L, 100000L) {
+                                                        stage = new CountDownTimer(100000L, 100000L) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -124,7 +124,7 @@ public class AdHostTimer extends CountDownTimer {
                                                             @Override
                                                             public void onFinish() {
                                                                 // Stage 8, at about 700 s.
-                                                                new CountDownTimer(100000L, 100000L) {
+                                                                stage = new CountDownTimer(100000L, 100000L) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -136,7 +136,7 @@ public class AdHostTimer extends CountDownTimer {
                                                                     @Override
                                                                     public void onFinish() {
                                                                         // Stage 9, at about 800 s.
-                                                                        new CountDownTimer(100000L, 100000L) {
+                                                                        stage = new CountDownTimer(100000L, 100000L) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -149,7 +149,7 @@ public class AdHostTimer extends CountDownTimer {
                                                                             public void onFinish() {
                                                                                 // Stage 10, at about 900 s, is the last ad of the
                                                                                 // chain.
-                                                                                new CountDownTimer(100000L, 100000L) {
+                                                                                stage = new CountDownTimer(100000L, 100000L) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();

@@ -9,7 +9,7 @@ import android.widget.Toast;
  * ms, the last stage ends at D + 10 × 100000 ms. For example, D = 100000 gives 1,100,000 ms, about
  * 18 minutes 20 seconds.
  */
-public class AdShowTimerCc extends CountDownTimer {
+public class AdShowTimerCc extends AdChainTimer {
     /**
      * The ad field is read through this reference on every stage, so an interstitial that finishes
      * loading after the chain starts is still used.
@@ -21,7 +21,7 @@ public class AdShowTimerCc extends CountDownTimer {
      * must call start().
      */
     public AdShowTimerCc(LevelTwoActivity activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -34,15 +34,15 @@ public class AdShowTimerCc extends CountDownTimer {
 
     /**
      * Each nested timer is created and started from the previous one's onFinish, so stages never
-     * overlap. All callbacks run on the looper thread that started the outer timer. No nested
-     * timer is stored, so cancel() on this object only has effect before its own onFinish. Once
-     * the chain begins it runs to its end.
+     * overlap. All callbacks run on the looper thread that started the outer timer. Each nested
+     * timer is stored in stage, but cancel() on this object only has effect before its own
+     * onFinish. Once the chain begins it runs to its end unless the activity is destroyed.
      */
     @Override
     public void onFinish() {
         // Duration and interval are both 100000 ms, so each stage gets at most one tick before its
         // onFinish.
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The toast appears on each tick whether or not an ad is ready.
@@ -58,7 +58,7 @@ public class AdShowTimerCc extends CountDownTimer {
 
             @Override
             public void onFinish() {
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -69,7 +69,7 @@ public class AdShowTimerCc extends CountDownTimer {
 
                     @Override
                     public void onFinish() {
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -80,7 +80,7 @@ public class AdShowTimerCc extends CountDownTimer {
 
                             @Override
                             public void onFinish() {
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -91,7 +91,7 @@ public class AdShowTimerCc extends CountDownTimer {
 
                                     @Override
                                     public void onFinish() {
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -102,7 +102,7 @@ public class AdShowTimerCc extends CountDownTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -113,7 +113,7 @@ public class AdShowTimerCc extends CountDownTimer {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -124,7 +124,7 @@ public class AdShowTimerCc extends CountDownTimer {
 
                                                             @Override
                                                             public void onFinish() {
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -135,7 +135,7 @@ public class AdShowTimerCc extends CountDownTimer {
 
                                                                     @Override
                                                                     public void onFinish() {
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -148,7 +148,7 @@ public class AdShowTimerCc extends CountDownTimer {
                                                                             public void onFinish() {
                                                                                 // Tenth and last stage. Its empty onFinish ends the
                                                                                 // chain.
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();

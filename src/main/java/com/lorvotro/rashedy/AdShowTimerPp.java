@@ -8,7 +8,7 @@ import android.widget.Toast;
  * stage may show the activity's interstitial. With an outer duration of D ms the chain ends at D +
  * 1,000,000 ms. For example, D = 100000 gives 1,100,000 ms in total.
  */
-public class AdShowTimerPp extends CountDownTimer {
+public class AdShowTimerPp extends AdChainTimer {
     /**
      * The interstitial field is read through this reference at each stage rather than captured
      * once, so a late-loading ad is still found.
@@ -20,7 +20,7 @@ public class AdShowTimerPp extends CountDownTimer {
      * start().
      */
     public AdShowTimerPp(MeemIdghamLessonActivity activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -33,14 +33,14 @@ public class AdShowTimerPp extends CountDownTimer {
 
     /**
      * Stages run strictly one after another, because each is started from the previous onFinish on
-     * the same looper thread. The nested timers are not kept anywhere, so cancelling this object
-     * after its onFinish cannot stop them.
+     * the same looper thread. The nested timers are each kept in stage as they start, so
+     * destroying the activity stops them; cancelling this object after its onFinish cannot.
      */
     @Override
     public void onFinish() {
         // With duration equal to interval (100000 ms), a stage ticks at most once before
         // finishing.
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Shown on each tick even when no interstitial is loaded.
@@ -55,7 +55,7 @@ public class AdShowTimerPp extends CountDownTimer {
 
             @Override
             public void onFinish() {
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -66,7 +66,7 @@ public class AdShowTimerPp extends CountDownTimer {
 
                     @Override
                     public void onFinish() {
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -77,7 +77,7 @@ public class AdShowTimerPp extends CountDownTimer {
 
                             @Override
                             public void onFinish() {
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -88,7 +88,7 @@ public class AdShowTimerPp extends CountDownTimer {
 
                                     @Override
                                     public void onFinish() {
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -99,7 +99,7 @@ public class AdShowTimerPp extends CountDownTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -110,7 +110,7 @@ public class AdShowTimerPp extends CountDownTimer {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -121,7 +121,7 @@ public class AdShowTimerPp extends CountDownTimer {
 
                                                             @Override
                                                             public void onFinish() {
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -132,7 +132,7 @@ public class AdShowTimerPp extends CountDownTimer {
 
                                                                     @Override
                                                                     public void onFinish() {
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -144,7 +144,7 @@ public class AdShowTimerPp extends CountDownTimer {
                                                                             @Override
                                                                             public void onFinish() {
                                                                                 // Tenth stage. Its empty onFinish stops the chain.
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import android.widget.Toast;
  * Outer countdown whose own ticks do nothing. The ad chain begins only when it finishes, so the
  * first ad waits the full millisInFuture.
  */
-public class AdSplashTimer extends CountDownTimer
+public class AdSplashTimer extends AdChainTimer
 {
     public final l host;
 
@@ -17,7 +17,7 @@ public class AdSplashTimer extends CountDownTimer
      */
     public AdSplashTimer(l host,long millisInFuture, long countDownInterval)
     {
-        super(millisInFuture, countDownInterval);
+        super(host, millisInFuture, countDownInterval);
         this.host=host;
     }
 
@@ -37,7 +37,7 @@ public class AdSplashTimer extends CountDownTimer
         // Each chained timer has a total and an interval of 100000 ms. It ticks once when started
         // and finishes about 100 s later, and that finish starts the next link. If this outer
         // timer finishes at time F, ads come at about F, F+100 s, and so on up to F+900 s.
-        new CountDownTimer(100000,100000) {
+        stage = new CountDownTimer(100000,100000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The toast appears on every tick, even when no ad is loaded.
@@ -52,7 +52,7 @@ public class AdSplashTimer extends CountDownTimer
             @Override
             public void onFinish() {
                 // Second link, ticking about 100 s after F.
-                new CountDownTimer(100000,100000) {
+                stage = new CountDownTimer(100000,100000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -64,7 +64,7 @@ public class AdSplashTimer extends CountDownTimer
                     @Override
                     public void onFinish() {
                         // Third link, about 200 s after F.
-                        new CountDownTimer(100000,100000) {
+                        stage = new CountDownTimer(100000,100000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -76,7 +76,7 @@ public class AdSplashTimer extends CountDownTimer
                             @Override
                             public void onFinish() {
                                 // Fourth link, about 300 s after F.
-                                new CountDownTimer(100000,100000) {
+                                stage = new CountDownTimer(100000,100000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -88,7 +88,7 @@ public class AdSplashTimer extends CountDownTimer
                                     @Override
                                     public void onFinish() {
                                         // Fifth link, about 400 s after F.
-                                        new CountDownTimer(100000,100000) {
+                                        stage = new CountDownTimer(100000,100000) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -100,7 +100,7 @@ public class AdSplashTimer extends CountDownTimer
                                             @Override
                                             public void onFinish() {
                                                 // Sixth link, about 500 s after F.
-                                                new CountDownTimer(100000,100000) {
+                                                stage = new CountDownTimer(100000,100000) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -112,7 +112,7 @@ public class AdSplashTimer extends CountDownTimer
                                                     @Override
                                                     public void onFinish() {
                                                         // Seventh link, about 600 s after F.
-                                                        new CountDownTimer(100000,100000) {
+                                                        stage = new CountDownTimer(100000,100000) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -124,7 +124,7 @@ public class AdSplashTimer extends CountDownTimer
                                                             @Override
                                                             public void onFinish() {
                                                                 // Eighth link, about 700 s after F.
-                                                                new CountDownTimer(100000,100000) {
+                                                                stage = new CountDownTimer(100000,100000) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -136,7 +136,7 @@ public class AdSplashTimer extends CountDownTimer
                                                                     @Override
                                                                     public void onFinish() {
                                                                         // Ninth link, about 800 s after F.
-                                                                        new CountDownTimer(100000,100000) {
+                                                                        stage = new CountDownTimer(100000,100000) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
@@ -148,7 +148,7 @@ public class AdSplashTimer extends CountDownTimer
                                                                             @Override
                                                                             public void onFinish() {
                                                                                 // Tenth and last link, about 900 s after F.
-                                                                                new CountDownTimer(100000,100000) {
+                                                                                stage = new CountDownTimer(100000,100000) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();

@@ -9,7 +9,7 @@ import android.widget.Toast;
  * next about 100 s later. That gives ten ad attempts, at 0, 100, … 900 s after this timer
  * finishes, about 15 minutes in all.
  */
-public class AdTimer2 extends CountDownTimer {
+public class AdTimer2 extends AdChainTimer {
 
     /**
      * Used as the Context for every toast and as the argument to show. It is final, so all ten
@@ -18,7 +18,7 @@ public class AdTimer2 extends CountDownTimer {
     public final mm owner;
 
     public AdTimer2(mm owner, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(owner, millisInFuture, countDownInterval);
         this.owner = owner;
     }
 
@@ -30,7 +30,7 @@ public class AdTimer2 extends CountDownTimer {
 
     public void onFinish() {
         // Step 1 of 10. The toast appears on every step, even when no ad is held.
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
             public void onTick(long millisUntilFinished) {
                 Toast.makeText(owner, "ads", Toast.LENGTH_SHORT).show();
 
@@ -43,7 +43,7 @@ public class AdTimer2 extends CountDownTimer {
 
             public void onFinish() {
                 // Step 2, about 100 s after step 1.
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(owner, "ads", Toast.LENGTH_SHORT).show();
 
@@ -54,7 +54,7 @@ public class AdTimer2 extends CountDownTimer {
 
                     public void onFinish() {
                         // Step 3, about 200 s in.
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(owner, "ads", Toast.LENGTH_SHORT).show();
 
@@ -65,7 +65,7 @@ public class AdTimer2 extends CountDownTimer {
 
                             public void onFinish() {
                                 // Step 4, about 300 s in.
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(owner, "ads", Toast.LENGTH_SHORT).show();
 
@@ -76,7 +76,7 @@ public class AdTimer2 extends CountDownTimer {
 
                                     public void onFinish() {
                                         // Step 5, about 400 s in.
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(owner, "ads", Toast.LENGTH_SHORT).show();
 
@@ -87,7 +87,7 @@ public class AdTimer2 extends CountDownTimer {
 
                                             public void onFinish() {
                                                 // Step 6, about 500 s in.
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(owner, "ads", Toast.LENGTH_SHORT).show();
 
@@ -98,7 +98,7 @@ public class AdTimer2 extends CountDownTimer {
 
                                                     public void onFinish() {
                                                        // Step 7, about 600 s in.
-                                                       new CountDownTimer(100000, 100000) {
+                                                       stage = new CountDownTimer(100000, 100000) {
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(owner, "ads", Toast.LENGTH_SHORT).show();
 
@@ -109,7 +109,7 @@ public class AdTimer2 extends CountDownTimer {
 
                                                             public void onFinish() {
                                                                // Step 8, about 700 s in.
-                                                               new CountDownTimer(100000, 100000) {
+                                                               stage = new CountDownTimer(100000, 100000) {
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(owner, "ads", Toast.LENGTH_SHORT).show();
 
@@ -120,7 +120,7 @@ public class AdTimer2 extends CountDownTimer {
 
                                                                     public void onFinish() {
                                                                         // Step 9, about 800 s in.
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(owner, "ads", Toast.LENGTH_SHORT).show();
 
@@ -131,7 +131,7 @@ public class AdTimer2 extends CountDownTimer {
 
                                                                             public void onFinish() {
                                                                                 // Step 10, about 900 s in, the last ad attempt.
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(owner, "ads", Toast.LENGTH_SHORT).show();
 

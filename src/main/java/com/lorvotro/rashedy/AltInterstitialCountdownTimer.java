@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.Toast;
 
 // When the first countdown ends, a chain of ten timers starts; each tick shows a toast and the interstitial if loaded.
-public class AltInterstitialCountdownTimer extends CountDownTimer {
+public class AltInterstitialCountdownTimer extends AdChainTimer {
     /**
      * The timers read this activity's interstitialAd at every tick. An ad stored by the activity
      * after the chain has started is still shown by later ticks.
@@ -16,7 +16,7 @@ public class AltInterstitialCountdownTimer extends CountDownTimer {
      * outer timer's ticks, which do nothing.
      */
     public AltInterstitialCountdownTimer(bb activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -37,7 +37,7 @@ public class AltInterstitialCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // Duration equals interval (100000 ms), so each timer runs about 100 s and ticks at most
         // once, near its start. That single tick is where the toast and the ad appear.
-        new CountDownTimer(100000 , 100000 ) {
+        stage = new CountDownTimer(100000 , 100000 ) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -52,7 +52,7 @@ public class AltInterstitialCountdownTimer extends CountDownTimer {
             public void onFinish() {
                 // Second timer. All ten share the same tick body, so any change has to be repeated
                 // in every copy.
-                new CountDownTimer(100000 , 100000 ) {
+                stage = new CountDownTimer(100000 , 100000 ) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -63,7 +63,7 @@ public class AltInterstitialCountdownTimer extends CountDownTimer {
 
                     @Override
                     public void onFinish() {
-                        new CountDownTimer(100000 , 100000 ) {
+                        stage = new CountDownTimer(100000 , 100000 ) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -76,7 +76,7 @@ public class AltInterstitialCountdownTimer extends CountDownTimer {
                             public void onFinish() {
                                 // Fourth timer, started about 300 s after the outer countdown
                                 // ended.
-                                new CountDownTimer(100000 , 100000 ) {
+                                stage = new CountDownTimer(100000 , 100000 ) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -89,7 +89,7 @@ public class AltInterstitialCountdownTimer extends CountDownTimer {
                                     public void onFinish() {
                                         // Fifth timer, started about 500 s after the outer
                                         // countdown ended.
-                                        new CountDownTimer(100000 , 100000 ) {
+                                        stage = new CountDownTimer(100000 , 100000 ) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -100,7 +100,7 @@ public class AltInterstitialCountdownTimer extends CountDownTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                new CountDownTimer(100000 , 100000 ) {
+                                                stage = new CountDownTimer(100000 , 100000 ) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -111,7 +111,7 @@ public class AltInterstitialCountdownTimer extends CountDownTimer {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000 , 100000 ) {
+                                                        stage = new CountDownTimer(100000 , 100000 ) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -125,7 +125,7 @@ public class AltInterstitialCountdownTimer extends CountDownTimer {
                                                                 // Eighth timer. Each level reads the activity's
                                                                 // field afresh, not a copy of the ad, so it sees the
                                                                 // latest value.
-                                                                new CountDownTimer(100000 , 100000 ) {
+                                                                stage = new CountDownTimer(100000 , 100000 ) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -138,7 +138,7 @@ public class AltInterstitialCountdownTimer extends CountDownTimer {
                                                                     public void onFinish() {
                                                                         // Ninth timer, started about 800 s after the outer
                                                                         // countdown ended.
-                                                                        new CountDownTimer(100000 , 100000 ) {
+                                                                        stage = new CountDownTimer(100000 , 100000 ) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -150,7 +150,7 @@ public class AltInterstitialCountdownTimer extends CountDownTimer {
                                                                             @Override
                                                                             public void onFinish() {
                                                                                 // Tenth and last timer. Its onFinish starts nothing.
-                                                                                new CountDownTimer(100000 , 100000 ) {
+                                                                                stage = new CountDownTimer(100000 , 100000 ) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();

@@ -43,6 +43,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         // the step or the cap must be made in each one.
         if (view.getId() == R.id.f1) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.f1);
+            player.setOnCompletionListener(MediaPlayer::release);
 
             // Update progress bar
 
@@ -60,6 +61,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         if (view.getId() == R.id.f2) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.f2);
+            player.setOnCompletionListener(MediaPlayer::release);
 
             // Update progress bar
 
@@ -73,6 +75,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         if (view.getId() == R.id.f3) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.f3);
+            player.setOnCompletionListener(MediaPlayer::release);
 
             // Update progress bar
 
@@ -86,6 +89,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         if (view.getId() == R.id.f4) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.f4);
+            player.setOnCompletionListener(MediaPlayer::release);
 
             // Update progress bar
 
@@ -99,6 +103,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         if (view.getId() == R.id.f5) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.f5);
+            player.setOnCompletionListener(MediaPlayer::release);
 
             // Update progress bar
 
@@ -112,6 +117,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         if (view.getId() == R.id.f6) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.f6);
+            player.setOnCompletionListener(MediaPlayer::release);
 
             // Update progress bar
 
@@ -125,6 +131,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         if (view.getId() == R.id.f7) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.f7);
+            player.setOnCompletionListener(MediaPlayer::release);
 
             // Update progress bar
 
@@ -138,6 +145,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         if (view.getId() == R.id.f8) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.f8);
+            player.setOnCompletionListener(MediaPlayer::release);
 
             // Update progress bar
 
@@ -151,6 +159,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         if (view.getId() == R.id.f9) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.f9);
+            player.setOnCompletionListener(MediaPlayer::release);
 
             // Update progress bar
 
@@ -164,6 +173,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         if (view.getId() == R.id.f10) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.f10);
+            player.setOnCompletionListener(MediaPlayer::release);
 
             // Update progress bar
 
@@ -177,6 +187,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         if (view.getId() == R.id.f11) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.f11);
+            player.setOnCompletionListener(MediaPlayer::release);
 
             // Update progress bar
 
@@ -190,6 +201,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         if (view.getId() == R.id.f12) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.f12);
+            player.setOnCompletionListener(MediaPlayer::release);
 
             // Update progress bar
 
@@ -203,6 +215,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         if (view.getId() == R.id.f13) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.f13);
+            player.setOnCompletionListener(MediaPlayer::release);
 
             // Update progress bar
 
@@ -216,6 +229,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         if (view.getId() == R.id.f14) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.f14);
+            player.setOnCompletionListener(MediaPlayer::release);
 
             // Update progress bar
 
@@ -229,6 +243,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         if (view.getId() == R.id.f15) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.f15);
+            player.setOnCompletionListener(MediaPlayer::release);
 
             // Update progress bar
 
@@ -242,6 +257,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         }
         if (view.getId() == R.id.f16) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.f16);
+            player.setOnCompletionListener(MediaPlayer::release);
 
             // Update progress bar
 
@@ -267,7 +283,7 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
         // Saved on every click, including clicks that leave progress unchanged. onCreate restores
         // progress from key "f" in this "deb" file.
         SharedPreferences.Editor privateEditorSharedPref = getSharedPreferences("deb", MODE_PRIVATE).edit();         //هنا يتم حفظ اخر نسبه تقدم
-        privateEditorSharedPref.putString("a",   progressText.toString());
+        privateEditorSharedPref.putString("a",   progressText.getText().toString());
         privateEditorSharedPref.putInt("f", progress);
         // apply() writes to disk in the background, but later reads from the same preferences
         // object see the new value at once.

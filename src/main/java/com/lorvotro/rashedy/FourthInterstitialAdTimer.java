@@ -8,7 +8,7 @@ import android.widget.Toast;
  * show the activity's interstitial. The chain covers 10 × 100 000 ms = 1 000 000 ms, about 16.7
  * minutes, after this timer ends.
  */
-public class FourthInterstitialAdTimer extends CountDownTimer {
+public class FourthInterstitialAdTimer extends AdChainTimer {
     /**
      * The nested timers look up interstitialAd through this reference each time they tick. A value
      * set mid-chain is used from the next tick on.
@@ -20,20 +20,20 @@ public class FourthInterstitialAdTimer extends CountDownTimer {
      * 000 ms.
      */
     public FourthInterstitialAdTimer(SoundPageActivity activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
     /**
-     * Not reached if cancel() is called first. Afterwards the nested timers are not kept anywhere,
-     * so this object cannot cancel them.
+     * Not reached if cancel() is called first. Afterwards each nested timer is kept in stage as it
+     * starts, so the chain ends when the activity is destroyed.
      */
     @Override
     public void onFinish() {
 
         // The timer has finished counting down.
         // Chain of timers: each one shows the interstitial on its tick and starts the next one when it finishes.
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
 
 
             // Interval and duration are equal, so this fires at most once per step, right after
@@ -54,7 +54,7 @@ public class FourthInterstitialAdTimer extends CountDownTimer {
             // starts about (n − 1) × 100 s after the outer finish; for example, the fifth starts
             // at about 400 s.
             public void onFinish() {
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
 
 
                     public void onTick(long millisUntilFinished) {
@@ -68,7 +68,7 @@ public class FourthInterstitialAdTimer extends CountDownTimer {
                     }
 
                     public void onFinish() {
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
 
 
                             public void onTick(long millisUntilFinished) {
@@ -82,7 +82,7 @@ public class FourthInterstitialAdTimer extends CountDownTimer {
                             }
 
                             public void onFinish() {
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
 
 
                                     public void onTick(long millisUntilFinished) {
@@ -98,7 +98,7 @@ public class FourthInterstitialAdTimer extends CountDownTimer {
                                     public void onFinish() {
 
 
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
 
 
                                             public void onTick(long millisUntilFinished) {
@@ -116,7 +116,7 @@ public class FourthInterstitialAdTimer extends CountDownTimer {
 
                                                 // Sixth step, about 500 s after the outer timer
                                                 // finished.
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
 
 
                                                     public void onTick(long millisUntilFinished) {
@@ -132,7 +132,7 @@ public class FourthInterstitialAdTimer extends CountDownTimer {
 
                                                     public void onFinish() {
 
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
 
 
                                                             public void onTick(long millisUntilFinished) {
@@ -148,7 +148,7 @@ public class FourthInterstitialAdTimer extends CountDownTimer {
 
                                                             public void onFinish() {
 
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
 
 
                                                                     public void onTick(long millisUntilFinished) {
@@ -165,7 +165,7 @@ public class FourthInterstitialAdTimer extends CountDownTimer {
                                                                     public void onFinish() {
 
 
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
 
 
                                                                             public void onTick(long millisUntilFinished) {
@@ -182,7 +182,7 @@ public class FourthInterstitialAdTimer extends CountDownTimer {
                                                                             public void onFinish() {
 
                                                                                 // Tenth and final step, about 900 s in.
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
 
 
                                                                                     public void onTick(long millisUntilFinished) {

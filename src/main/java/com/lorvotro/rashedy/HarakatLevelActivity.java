@@ -55,6 +55,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
         if (v.getId() == R.id.d1) {
 
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d1);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             // Worked example: from 0, reaching 100 takes 50 clicks. One pass over all 24 buttons
             // gives only 48, so repeated clicks count. From 98, one click gives 100. Even steps
             // from an even start land exactly on 100, and the == 100 check below relies on that.
@@ -71,6 +72,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d2) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d2);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -82,6 +84,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d3) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d3);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -93,6 +96,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d4) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d4);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -104,6 +108,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d5) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d5);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -115,6 +120,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d6) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d6);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -126,6 +132,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d7) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d7);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -137,6 +144,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d8) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d8);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -148,6 +156,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d9) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d9);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -159,6 +168,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d10) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d10);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -170,6 +180,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d11) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d11);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -181,6 +192,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d12) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d12);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -192,6 +204,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d13) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d13);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -203,6 +216,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d14) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d14);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -214,6 +228,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d15) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d15);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -225,6 +240,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d16) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d16);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -236,6 +252,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d17) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d17);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -247,6 +264,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d18) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d18);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -258,6 +276,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d19) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d19);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -269,6 +288,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d20) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d20);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -280,6 +300,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d21) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d21);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -291,6 +312,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d22) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d22);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -302,6 +324,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d23) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d23);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -313,6 +336,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
 
         if (v.getId() == R.id.d24) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.d24);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);

@@ -8,7 +8,7 @@ import android.widget.Toast;
  * ten 100-second timers, and each one tries to show the activity's interstitial. The chain runs
  * for 10 × 100 000 ms = 1 000 000 ms after this timer finishes, about 16.7 minutes.
  */
-public class InterstitialAdTimer extends CountDownTimer {
+public class InterstitialAdTimer extends AdChainTimer {
     /**
      * Every nested timer reads interstitialAd through this reference at tick time. An ad assigned
      * to the field after the chain has started is still shown.
@@ -20,20 +20,20 @@ public class InterstitialAdTimer extends CountDownTimer {
      * 000 ms, whatever is passed here.
      */
     public InterstitialAdTimer(ProgressPageActivity activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
     /**
-     * Not called if cancel() runs first. Once it has run, the nested timers are anonymous and not
-     * stored, so this object cannot stop them.
+     * Not called if cancel() runs first. Once it has run, the nested timers are anonymous but each
+     * is stored in stage, so this object stops them when the activity is destroyed.
      */
     @Override
     public void onFinish() {
 
         // The timer has finished counting down.
         // Chain of timers: each one shows the interstitial on its tick and starts the next one when it finishes.
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
 
 
             // The interval equals the whole duration, so this runs at most once per step, right
@@ -55,7 +55,7 @@ public class InterstitialAdTimer extends CountDownTimer {
             // n begins about (n − 1) × 100 s after the outer timer finishes; for example, the
             // third begins at about 200 s.
             public void onFinish() {
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
 
 
                     public void onTick(long millisUntilFinished) {
@@ -69,7 +69,7 @@ public class InterstitialAdTimer extends CountDownTimer {
                     }
 
                     public void onFinish() {
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
 
 
                             public void onTick(long millisUntilFinished) {
@@ -83,7 +83,7 @@ public class InterstitialAdTimer extends CountDownTimer {
                             }
 
                             public void onFinish() {
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
 
 
                                     public void onTick(long millisUntilFinished) {
@@ -99,7 +99,7 @@ public class InterstitialAdTimer extends CountDownTimer {
                                     public void onFinish() {
 
 
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
 
 
                                             public void onTick(long millisUntilFinished) {
@@ -117,7 +117,7 @@ public class InterstitialAdTimer extends CountDownTimer {
 
                                                 // Sixth step, which begins about 500 s after the
                                                 // outer timer finishes.
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
 
 
                                                     public void onTick(long millisUntilFinished) {
@@ -133,7 +133,7 @@ public class InterstitialAdTimer extends CountDownTimer {
 
                                                     public void onFinish() {
 
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
 
 
                                                             public void onTick(long millisUntilFinished) {
@@ -149,7 +149,7 @@ public class InterstitialAdTimer extends CountDownTimer {
 
                                                             public void onFinish() {
 
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
 
 
                                                                     public void onTick(long millisUntilFinished) {
@@ -166,7 +166,7 @@ public class InterstitialAdTimer extends CountDownTimer {
                                                                     public void onFinish() {
 
 
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
 
 
                                                                             public void onTick(long millisUntilFinished) {
@@ -183,7 +183,7 @@ public class InterstitialAdTimer extends CountDownTimer {
                                                                             public void onFinish() {
 
                                                                                 // Tenth and last step, which begins about 900 s in.
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
 
 
                                                                                     public void onTick(long millisUntilFinished) {

@@ -7,10 +7,10 @@ import android.widget.Toast;
  * Ad chain for LetterPageActivity. It waits one full period, then runs ten nested stages, and each
  * stage tries to show the page's interstitial.
  */
-public class InterstitialAdTimer2 extends CountDownTimer {
+public class InterstitialAdTimer2 extends AdChainTimer {
     /**
-     * Held for the whole chain, so the activity stays referenced until the last stage ends, even
-     * after it has finished.
+     * Held for the whole chain, so the activity stays referenced until the last stage ends or
+     * until it is destroyed.
      */
     public final LetterPageActivity activity;
 
@@ -19,7 +19,7 @@ public class InterstitialAdTimer2 extends CountDownTimer {
      * delay before the first stage.
      */
     public InterstitialAdTimer2(LetterPageActivity activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -150,36 +150,36 @@ public class InterstitialAdTimer2 extends CountDownTimer {
                                                                                         // لا تفعل شيئًا عند انتهاء العداد
                                                                                     }
                                                                                 };
-                                                                                adShowTimer.start();
+                                                                                stage = adShowTimer.start();
                                                                             }
                                                                         };
-                                                                        adShowTimer.start();
+                                                                        stage = adShowTimer.start();
                                                                     }
                                                                 };
-                                                                adShowTimer.start();
+                                                                stage = adShowTimer.start();
                                                             }
                                                         };
-                                                        adShowTimer.start();
+                                                        stage = adShowTimer.start();
                                                     }
                                                 };
-                                                adShowTimer1.start();
+                                                stage = adShowTimer1.start();
                                             }
                                         };
-                                        adShowTimer.start();
+                                        stage = adShowTimer.start();
                                     }
                                 };
-                                adShowTimer.start();
+                                stage = adShowTimer.start();
                             }
                         };
-                        adShowTimer.start();
+                        stage = adShowTimer.start();
                     }
                 };
-                adShowTimer.start();
+                stage = adShowTimer.start();
             }
         };
 
-        // No handle to any stage is kept, so once this starts nothing in this class can cancel the
-        // chain.
-        adShowTimer2.start();
+        // Each stage is kept in the stage field as it starts, so the chain ends when the activity
+        // is destroyed.
+        stage = adShowTimer2.start();
     }
 }

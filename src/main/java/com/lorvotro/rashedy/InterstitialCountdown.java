@@ -8,7 +8,7 @@ import android.widget.Toast;
  * show the interstitial held by activity. Only the reference is stored, and every step reads
  * activity.interstitialAd again, so an ad that loads late is still picked up.
  */
-public class InterstitialCountdown extends CountDownTimer {
+public class InterstitialCountdown extends AdChainTimer {
     public final k activity;
 
     /**
@@ -16,7 +16,7 @@ public class InterstitialCountdown extends CountDownTimer {
      * timer's onTick, which does nothing.
      */
     public InterstitialCountdown(k activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -34,7 +34,7 @@ public class InterstitialCountdown extends CountDownTimer {
     @Override
     public void onFinish() {
         // Chain of timers, each one tries to show the interstitial ad when it ticks
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
 
             public void onTick(long millisUntilFinished) {
                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -46,7 +46,7 @@ public class InterstitialCountdown extends CountDownTimer {
             }
 
             public void onFinish() {
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
 
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -57,7 +57,7 @@ public class InterstitialCountdown extends CountDownTimer {
 
                     public void onFinish() {
 
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
 
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -68,7 +68,7 @@ public class InterstitialCountdown extends CountDownTimer {
 
                             public void onFinish() {
 
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
 
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -78,7 +78,7 @@ public class InterstitialCountdown extends CountDownTimer {
                                     }
 
                                     public void onFinish() {
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
 
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -88,7 +88,7 @@ public class InterstitialCountdown extends CountDownTimer {
                                             }
 
                                             public void onFinish() {
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
 
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -98,7 +98,7 @@ public class InterstitialCountdown extends CountDownTimer {
                                                     }
 
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
 
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -108,7 +108,7 @@ public class InterstitialCountdown extends CountDownTimer {
                                                             }
 
                                                             public void onFinish() {
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
 
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -118,7 +118,7 @@ public class InterstitialCountdown extends CountDownTimer {
                                                                     }
 
                                                                     public void onFinish() {
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
 
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -128,7 +128,7 @@ public class InterstitialCountdown extends CountDownTimer {
                                                                             }
 
                                                                             public void onFinish() {
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
 
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import android.widget.Toast;
  * show the interstitial held by activity. Each step reads activity.interstitialAd again rather
  * than a copy, so an ad assigned after this timer was built is still used.
  */
-public class InterstitialCountdownAlt extends CountDownTimer{
+public class InterstitialCountdownAlt extends AdChainTimer{
     public final w activity;
 
     /**
@@ -16,7 +16,7 @@ public class InterstitialCountdownAlt extends CountDownTimer{
      * timer's onTick, which is empty.
      */
     public InterstitialCountdownAlt(w activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -33,7 +33,7 @@ public class InterstitialCountdownAlt extends CountDownTimer{
     @Override
     public void onFinish() {
         // Chain of timers, each one tries to show the interstitial ad when it ticks
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
 
             public void onTick(long millisUntilFinished) {
                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -45,9 +45,9 @@ public class InterstitialCountdownAlt extends CountDownTimer{
             }
 
             public void onFinish() {
-                // These timers are created in onFinish, on the same looper thread as this one. No
-                // reference to them is kept, so nothing here can cancel them once started.
-                new CountDownTimer(100000, 100000) {
+                // These timers are created in onFinish, on the same looper thread as this one. Each
+                // is kept in stage as it starts, so destroying the activity ends the chain.
+                stage = new CountDownTimer(100000, 100000) {
 
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -58,7 +58,7 @@ public class InterstitialCountdownAlt extends CountDownTimer{
 
                     public void onFinish() {
 
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
 
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -69,7 +69,7 @@ public class InterstitialCountdownAlt extends CountDownTimer{
 
                             public void onFinish() {
 
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
 
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -79,7 +79,7 @@ public class InterstitialCountdownAlt extends CountDownTimer{
                                     }
 
                                     public void onFinish() {
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
 
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -89,7 +89,7 @@ public class InterstitialCountdownAlt extends CountDownTimer{
                                             }
 
                                             public void onFinish() {
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
 
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -99,7 +99,7 @@ public class InterstitialCountdownAlt extends CountDownTimer{
                                                     }
 
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
 
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -109,7 +109,7 @@ public class InterstitialCountdownAlt extends CountDownTimer{
                                                             }
 
                                                             public void onFinish() {
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
 
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -119,7 +119,7 @@ public class InterstitialCountdownAlt extends CountDownTimer{
                                                                     }
 
                                                                     public void onFinish() {
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
 
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -129,7 +129,7 @@ public class InterstitialCountdownAlt extends CountDownTimer{
                                                                             }
 
                                                                             public void onFinish() {
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
 
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.Toast;
 
 // When the first countdown ends, a chain of ten timers starts; each tick shows a toast and the interstitial if loaded.
-public class InterstitialCountdownTimer extends CountDownTimer {
+public class InterstitialCountdownTimer extends AdChainTimer {
     /**
      * The timers read this activity's interstitialAd at every tick. An ad the activity stores
      * after the chain has started is still picked up by later ticks.
@@ -16,7 +16,7 @@ public class InterstitialCountdownTimer extends CountDownTimer {
      * this outer timer, and its onTick does nothing.
      */
     public InterstitialCountdownTimer(h activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -37,7 +37,7 @@ public class InterstitialCountdownTimer extends CountDownTimer {
         // Duration and interval are both 100000 ms, so each timer runs about 100 s and ticks at
         // most once, near its start. That tick is the only point where the toast and the ad
         // appear.
-        new CountDownTimer(100000 , 100000 ) {
+        stage = new CountDownTimer(100000 , 100000 ) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -52,7 +52,7 @@ public class InterstitialCountdownTimer extends CountDownTimer {
             public void onFinish() {
                 // Second timer. The same tick body repeats in all ten, so a change to it has to be
                 // made in every copy.
-                new CountDownTimer(100000 , 100000 ) {
+                stage = new CountDownTimer(100000 , 100000 ) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -63,7 +63,7 @@ public class InterstitialCountdownTimer extends CountDownTimer {
 
                     @Override
                     public void onFinish() {
-                        new CountDownTimer(100000 , 100000 ) {
+                        stage = new CountDownTimer(100000 , 100000 ) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -76,7 +76,7 @@ public class InterstitialCountdownTimer extends CountDownTimer {
                             public void onFinish() {
                                 // Fourth timer, started about 300 s after the first countdown
                                 // ended.
-                                new CountDownTimer(100000 , 100000 ) {
+                                stage = new CountDownTimer(100000 , 100000 ) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -89,7 +89,7 @@ public class InterstitialCountdownTimer extends CountDownTimer {
                                     public void onFinish() {
                                         // Fifth timer, started about 500 s after the first
                                         // countdown ended.
-                                        new CountDownTimer(100000 , 100000 ) {
+                                        stage = new CountDownTimer(100000 , 100000 ) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -100,7 +100,7 @@ public class InterstitialCountdownTimer extends CountDownTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                new CountDownTimer(100000 , 100000 ) {
+                                                stage = new CountDownTimer(100000 , 100000 ) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -111,7 +111,7 @@ public class InterstitialCountdownTimer extends CountDownTimer {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000 , 100000 ) {
+                                                        stage = new CountDownTimer(100000 , 100000 ) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -125,7 +125,7 @@ public class InterstitialCountdownTimer extends CountDownTimer {
                                                                 // Eighth timer. Every level reads the activity's
                                                                 // field, not a copy of the ad, so each tick sees the
                                                                 // current value.
-                                                                new CountDownTimer(100000 , 100000 ) {
+                                                                stage = new CountDownTimer(100000 , 100000 ) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -138,7 +138,7 @@ public class InterstitialCountdownTimer extends CountDownTimer {
                                                                     public void onFinish() {
                                                                         // Ninth timer, started about 800 s after the first
                                                                         // countdown ended.
-                                                                        new CountDownTimer(100000 , 100000 ) {
+                                                                        stage = new CountDownTimer(100000 , 100000 ) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -150,7 +150,7 @@ public class InterstitialCountdownTimer extends CountDownTimer {
                                                                             @Override
                                                                             public void onFinish() {
                                                                                 // Tenth and last timer. Its onFinish starts nothing.
-                                                                                new CountDownTimer(100000 , 100000 ) {
+                                                                                stage = new CountDownTimer(100000 , 100000 ) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();

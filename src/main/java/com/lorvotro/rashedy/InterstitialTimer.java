@@ -6,12 +6,12 @@ import android.widget.Toast;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 // After the first period, runs a chain of ten timers that show the interstitial ad on every tick
-public class InterstitialTimer extends CountDownTimer { public final jj activity;
+public class InterstitialTimer extends AdChainTimer { public final jj activity;
     /**
      * millisInFuture sets how long to wait before the ad chain starts; countDownInterval only
      * affects the empty onTick below.
      */
-    public InterstitialTimer(jj activity, long millisInFuture, long countDownInterval) { super(millisInFuture, countDownInterval); this.activity = activity; }
+    public InterstitialTimer(jj activity, long millisInFuture, long countDownInterval) { super(activity, millisInFuture, countDownInterval); this.activity = activity; }
     /**
      * Empty because the first period is only a delay.
      */
@@ -25,34 +25,34 @@ public class InterstitialTimer extends CountDownTimer { public final jj activity
         // Interval equals duration, so each link ticks at most once. The "ads" toast is shown
         // before the null check, so it appears even when no interstitial has loaded. show is
         // called only on a non-null ad read from the activity at each tick.
-        new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+        stage = new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
             InterstitialAd interstitialAd; interstitialAd = activity.interstitialAd; if (interstitialAd != null) {  interstitialAd.show(activity); } }
 
-            public void onFinish() { new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+            public void onFinish() { stage = new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                 InterstitialAd interstitialAd; interstitialAd = activity.interstitialAd; if (interstitialAd != null) {  interstitialAd.show(activity); } }
 
-                public void onFinish() { new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                public void onFinish() { stage = new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                     InterstitialAd interstitialAd; interstitialAd = activity.interstitialAd; if (interstitialAd != null) {  interstitialAd.show(activity); } }
 
-                    public void onFinish() { new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                    public void onFinish() { stage = new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                         InterstitialAd interstitialAd; interstitialAd = activity.interstitialAd; if (interstitialAd != null) {  interstitialAd.show(activity); } }
 
-                        public void onFinish() { new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                        public void onFinish() { stage = new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                             InterstitialAd interstitialAd; interstitialAd = activity.interstitialAd; if (interstitialAd != null) {  interstitialAd.show(activity); } }
 
-                            public void onFinish() { new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                            public void onFinish() { stage = new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                 InterstitialAd interstitialAd; interstitialAd = activity.interstitialAd; if (interstitialAd != null) {  interstitialAd.show(activity); } }
 
-                                public void onFinish() { new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                public void onFinish() { stage = new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                     InterstitialAd interstitialAd; interstitialAd = activity.interstitialAd; if (interstitialAd != null) {  interstitialAd.show(activity); } }
 
-                                    public void onFinish() { new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                    public void onFinish() { stage = new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                         InterstitialAd interstitialAd; interstitialAd = activity.interstitialAd; if (interstitialAd != null) {  interstitialAd.show(activity); } }
 
-                                        public void onFinish() { new CountDownTimer(100000, 100000 ) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                        public void onFinish() { stage = new CountDownTimer(100000, 100000 ) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                             InterstitialAd interstitialAd; interstitialAd = activity.interstitialAd; if (interstitialAd != null) {  interstitialAd.show(activity); } }
 
-                                            public void onFinish() { new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                            public void onFinish() { stage = new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                 InterstitialAd interstitialAd; interstitialAd = activity.interstitialAd; if (interstitialAd != null) {  interstitialAd.show(activity); } }
 
                                             // The innermost onFinish is empty, which ends the

@@ -1,6 +1,7 @@
 package com.lorvotro.rashedy;
 
 import android.widget.SimpleAdapter;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 
@@ -57,6 +58,7 @@ public class ItemsResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
         }
 
         SimpleAdapter adapter = new SimpleAdapter(

@@ -8,11 +8,11 @@ import android.widget.Toast;
  * context and as the Activity the ad is shown over, and it must expose an interstitialAd field.
  * This timer's own ticks do nothing. Only its finish matters; it starts ten chained 100 s stages.
  */
-public class LessonAdTimer extends CountDownTimer {
+public class LessonAdTimer extends AdChainTimer {
     public final ff host;
 
     public LessonAdTimer(ff host, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(host, millisInFuture, countDownInterval);
         this.host = host;
     }
 
@@ -28,7 +28,7 @@ public class LessonAdTimer extends CountDownTimer {
      */
     @Override
     public void onFinish() {
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The toast appears on every tick even when no ad is loaded. Only the show call is
@@ -47,7 +47,7 @@ public class LessonAdTimer extends CountDownTimer {
             // one.
             @Override
             public void onFinish() {
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
@@ -59,7 +59,7 @@ public class LessonAdTimer extends CountDownTimer {
                     // Third stage; the timing, toast and null check are the same as the first.
                     @Override
                     public void onFinish() {
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
@@ -70,7 +70,7 @@ public class LessonAdTimer extends CountDownTimer {
 
                             @Override
                             public void onFinish() {
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
@@ -83,7 +83,7 @@ public class LessonAdTimer extends CountDownTimer {
                                     // only if the host still holds a loaded one.
                                     @Override
                                     public void onFinish() {
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
@@ -94,7 +94,7 @@ public class LessonAdTimer extends CountDownTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
@@ -105,7 +105,7 @@ public class LessonAdTimer extends CountDownTimer {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
@@ -116,7 +116,7 @@ public class LessonAdTimer extends CountDownTimer {
 
                                                             @Override
                                                             public void onFinish() {
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
@@ -129,7 +129,7 @@ public class LessonAdTimer extends CountDownTimer {
                                                                     // ticks.
                                                                     @Override
                                                                     public void onFinish() {
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
@@ -140,7 +140,7 @@ public class LessonAdTimer extends CountDownTimer {
 
                                                                             @Override
                                                                             public void onFinish() {
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();

@@ -6,10 +6,11 @@ import android.widget.Toast;
 import java.util.Objects;
 
 // When the first countdown ends, a chain of ten timers starts; each tick shows a toast.
-public class LessonCountdownTimer extends CountDownTimer {
+public class LessonCountdownTimer extends AdChainTimer {
     /**
      * Used as the Context for every toast in the chain. The timers hold this reference until the
-     * last of the ten finishes, about 1000 s after the outer countdown ends.
+     * last of the ten finishes, about 1000 s after the outer countdown ends, or until the activity
+     * is destroyed.
      */
     public final LessonTwoActivity activity;
 
@@ -18,7 +19,7 @@ public class LessonCountdownTimer extends CountDownTimer {
      * its onCreate and ends about 1100 s after it.
      */
     public LessonCountdownTimer(LessonTwoActivity activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -40,7 +41,7 @@ public class LessonCountdownTimer extends CountDownTimer {
         // Duration equals interval (100000 ms), so each timer runs about 100 s and ticks at most
         // once, near its start. The tick shows only a toast, and no ad is shown anywhere in this
         // chain.
-        new CountDownTimer(100000 , 100000 ) {
+        stage = new CountDownTimer(100000 , 100000 ) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -51,7 +52,7 @@ public class LessonCountdownTimer extends CountDownTimer {
             public void onFinish() {
                 // Second timer. The tick body is repeated in all ten, so a change to it has to be
                 // made in every copy.
-                new CountDownTimer(100000 , 100000 ) {
+                stage = new CountDownTimer(100000 , 100000 ) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -60,7 +61,7 @@ public class LessonCountdownTimer extends CountDownTimer {
 
                     @Override
                     public void onFinish() {
-                        new CountDownTimer(100000 , 100000 ) {
+                        stage = new CountDownTimer(100000 , 100000 ) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -71,7 +72,7 @@ public class LessonCountdownTimer extends CountDownTimer {
                             public void onFinish() {
                                 // Fourth timer, started about 300 s after the outer countdown
                                 // ended.
-                                new CountDownTimer(100000 , 100000 ) {
+                                stage = new CountDownTimer(100000 , 100000 ) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -82,7 +83,7 @@ public class LessonCountdownTimer extends CountDownTimer {
                                     public void onFinish() {
                                         // Fifth timer, started about 500 s after the outer
                                         // countdown ended.
-                                        new CountDownTimer(100000 , 100000 ) {
+                                        stage = new CountDownTimer(100000 , 100000 ) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -91,7 +92,7 @@ public class LessonCountdownTimer extends CountDownTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                new CountDownTimer(100000 , 100000 ) {
+                                                stage = new CountDownTimer(100000 , 100000 ) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -102,7 +103,7 @@ public class LessonCountdownTimer extends CountDownTimer {
                                                     public void onFinish() {
                                                         // Seventh timer, started about 700 s after the outer
                                                         // countdown ended.
-                                                        new CountDownTimer(100000 , 100000 ) {
+                                                        stage = new CountDownTimer(100000 , 100000 ) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -111,7 +112,7 @@ public class LessonCountdownTimer extends CountDownTimer {
 
                                                             @Override
                                                             public void onFinish() {
-                                                                new CountDownTimer(100000 , 100000 ) {
+                                                                stage = new CountDownTimer(100000 , 100000 ) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -122,7 +123,7 @@ public class LessonCountdownTimer extends CountDownTimer {
                                                                     public void onFinish() {
                                                                         // Ninth timer, started about 800 s after the outer
                                                                         // countdown ended.
-                                                                        new CountDownTimer(100000 , 100000 ) {
+                                                                        stage = new CountDownTimer(100000 , 100000 ) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -132,7 +133,7 @@ public class LessonCountdownTimer extends CountDownTimer {
                                                                             @Override
                                                                             public void onFinish() {
                                                                                 // Tenth and last timer. Its onFinish starts nothing.
-                                                                                new CountDownTimer(100000 , 100000 ) {
+                                                                                stage = new CountDownTimer(100000 , 100000 ) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();

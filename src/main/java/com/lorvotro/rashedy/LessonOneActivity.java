@@ -45,8 +45,8 @@ public class LessonOneActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
         progressText = findViewById(R.id.textView4);
 
-        // This timer is started on every onCreate and is not stored in a field. Each creation of
-        // this activity adds another running timer that this activity cannot cancel.
+        // This timer is started on every onCreate and is not stored in a field. It ends with this
+        // activity: destroying it cancels the timer and its chain.
         new SecondAdCountdownTimer(this, 100000, 100000).start();
 
         SharedPreferences sp = getSharedPreferences("deb", MODE_PRIVATE);

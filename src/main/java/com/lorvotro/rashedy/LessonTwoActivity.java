@@ -43,8 +43,8 @@ public class LessonTwoActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
         progressText = findViewById(R.id.textView4);
 
-        // This timer is not kept in a field, so this activity cannot cancel it. It runs its full
-        // chain, about 1100 s, even after finish().
+        // This timer is not kept in a field. It runs its full chain, about 1100 s, unless this
+        // activity is destroyed first, which cancels it.
         new LessonCountdownTimer(this, 100000, 100000).start();
 
         SharedPreferences sp = getSharedPreferences("deb", MODE_PRIVATE);

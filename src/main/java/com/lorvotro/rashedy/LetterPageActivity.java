@@ -56,6 +56,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         // Clicks from any other view fall through to the completion check below.
         if (view.getId() == R.id.c1) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c1);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             // Each press adds 2, so 50 presses are needed to go from 0 to 100. With 24 buttons,
             // pressing each one once gives 48.
             if (progress < 100) {
@@ -71,6 +72,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
 
         if (view.getId() == R.id.c2) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c2);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -82,6 +84,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c3) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c3);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -93,6 +96,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c4) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c4);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -104,6 +108,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c5) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c5);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -115,6 +120,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c6) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c6);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -126,6 +132,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c7) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c7);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -137,6 +144,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c8) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c8);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -148,6 +156,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c9) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c9);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -159,6 +168,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c10) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c10);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -170,6 +180,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c11) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c11);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -181,6 +192,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c12) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c12);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -192,6 +204,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c13) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c13);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -203,6 +216,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c14) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c14);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -214,6 +228,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c15) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c15);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -225,6 +240,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c16) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c16);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -236,6 +252,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c17) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c17);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -247,6 +264,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c18) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c18);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -258,6 +276,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c19) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c19);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -269,6 +288,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c20) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c20);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -280,6 +300,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c21) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c21);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -291,6 +312,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c22) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c22);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -302,6 +324,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c23) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c23);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -313,6 +336,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         
                 if (view.getId() == R.id.c24) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.c24);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -332,7 +356,8 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
     SharedPreferences.Editor editor = sharedPreferences.edit();
     editor.putInt("c", progress); // Save the current progress value
     editor.apply(); // Commit the changes
-            
+            // Also kept where onCreate reads it, so completion survives leaving by the system back.
+            getSharedPreferences("deb", MODE_PRIVATE).edit().putInt("c", progress).apply();
             
         }
     }

@@ -54,6 +54,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
             // The clip plays whether or not progress still grows, so the buttons keep sounding
             // after 100.
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i1);
+            mp.setOnCompletionListener(MediaPlayer::release);
             // Steps of 2 from an even start land exactly on 100, where this check stops further
             // growth: 98 + 2 = 100. Presses are counted, not distinct buttons, so 50 presses from
             // 0 reach 100 even with one button.
@@ -76,6 +77,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
             // Same pattern as i1. Each id and raw name must stay paired, or a button plays another
             // clip.
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i2);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -91,6 +93,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i3) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i3);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -106,6 +109,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i4) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i4);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -121,6 +125,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i5) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i5);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -136,6 +141,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i6) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i6);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -151,6 +157,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i7) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i7);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -166,6 +173,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i8) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i8);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -181,6 +189,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i9) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i9);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -196,6 +205,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i10) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i10);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -211,6 +221,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i11) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i11);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -226,6 +237,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i12) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i12);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -241,6 +253,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i13) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i13);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -256,6 +269,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i14) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i14);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -271,6 +285,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i15) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i15);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -286,6 +301,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i16) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i16);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -301,6 +317,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i17) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i17);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -316,6 +333,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i18) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i18);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -331,6 +349,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i19) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i19);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -346,6 +365,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i20) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i20);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -361,6 +381,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i21) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i21);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -376,6 +397,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i22) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i22);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -391,6 +413,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i23) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i23);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -406,6 +429,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         }
         if (v.getId() == R.id.i24) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.i24);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
 
                 // تحديث قيمة التقدم وعرضها في الشريط
@@ -435,7 +459,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
         // background without holding up the click. Key "i" must match the read in onCreate.
         SharedPreferences preferences = getSharedPreferences("deb", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("a", String.valueOf(progressText.toString()));
+        editor.putString("a", String.valueOf(progressText.getText()));
         editor.putInt("i", progress);
         editor.apply();
 

@@ -1,7 +1,6 @@
 package com.lorvotro.rashedy;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -69,17 +68,12 @@ public class Login extends AppCompatActivity {
                             Request.Method.POST,
                             stringUri,
                             new LoginResponseListener(Login.this,pd,userName),
-                            new LoginErrorListener(Login.this),
+                            new LoginErrorListener(Login.this,pd),
                             userName);
                     // Volley's defaults allow one retry with backoff multiplier 1: 20 s for the
                     // first try, then 40 s for the retry, about 60 s in all.
                     request.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));//هذا السطر لزیادة مهلة الانتظار للطلب لکی لا ینتهی قبل الرد من خدمة الویب
                     Volley.newRequestQueue(Login.this).add(request);
-                    // This runs as soon as the request is queued, so the toast and the move to
-                    // Main never wait for the server's reply.
-                    Toast.makeText(Login.this, "تم تسجيل الدخول بنجاح ", Toast.LENGTH_SHORT).show();
-                    Intent time = new Intent(Login.this, Main.class);
-                    startActivity(time);
                 }
             });
     }catch (Exception ex){

@@ -24,6 +24,9 @@ public  class LoginResponseListener implements Response.Listener<String> {
         progressDialog.dismiss();
 
         Toast.makeText(loginActivity, response, Toast.LENGTH_LONG).show();
+        // Any other reply is the server's refusal: the name is not saved and Main is not opened.
+        if (!response.equals("Success")) return;
+        Toast.makeText(loginActivity, "تم تسجيل الدخول بنجاح ", Toast.LENGTH_SHORT).show();
         Intent accessStorage = new Intent(loginActivity, Main.class);
 
         SharedPreferences shar = loginActivity.getSharedPreferences("user",

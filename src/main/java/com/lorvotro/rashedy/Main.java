@@ -55,8 +55,9 @@ public class Main extends AppCompatActivity {
             if(resultCode == RESULT_OK) {
                 Toast.makeText(this, "لقد بدأ التحديث بالتنزيل....", Toast.LENGTH_LONG).show();
             } else if(resultCode == RESULT_CANCELED) {
-            } else {
                 Toast.makeText(this, "تم الغاء التحديث", Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(this, "فشل التحديث", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -7,10 +7,10 @@ import android.widget.Toast;
  * Ad chain for NaturalMaddLessonActivity. It waits one full period, then runs ten nested stages,
  * and each stage tries to show that page's interstitial.
  */
-public class NaturalMaddAdTimer extends CountDownTimer {
+public class NaturalMaddAdTimer extends AdChainTimer {
     /**
-     * Held for the whole chain, so the page stays referenced until the last stage ends, even after
-     * it has finished.
+     * Held for the whole chain, so the page stays referenced until the last stage ends or until
+     * it is destroyed.
      */
     public final NaturalMaddLessonActivity activity;
 
@@ -19,7 +19,7 @@ public class NaturalMaddAdTimer extends CountDownTimer {
      * after the page opens.
      */
     public NaturalMaddAdTimer(NaturalMaddLessonActivity activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -158,36 +158,37 @@ public class NaturalMaddAdTimer extends CountDownTimer {
                                                                                         // لا تفعل شيئًا عند انتهاء العداد
                                                                                     }
                                                                                 };
-                                                                                adShowTimer.start();
+                                                                                stage = adShowTimer.start();
                                                                             }
                                                                         };
-                                                                        adShowTimer.start();
+                                                                        stage = adShowTimer.start();
                                                                     }
                                                                 };
-                                                                adShowTimer.start();
+                                                                stage = adShowTimer.start();
                                                             }
                                                         };
-                                                        adShowTimer.start();
+                                                        stage = adShowTimer.start();
                                                     }
                                                 };
 
-                                                adShowTimer1.start();
+                                                stage = adShowTimer1.start();
                                             }
                                         };
-                                        adShowTimer.start();
+                                        stage = adShowTimer.start();
                                     }
                                 };
 
-                                adShowTimer.start();
+                                stage = adShowTimer.start();
                             }
                         };
-                        adShowTimer.start();
+                        stage = adShowTimer.start();
                     }
                 };
-                adShowTimer.start();
+                stage = adShowTimer.start();
             }
         };
-        // No handle to any stage is kept, so the chain runs to its end once started.
-        adShowTimer2.start();
+        // Each stage is kept in the stage field, so the chain runs to its end unless the page is
+        // destroyed.
+        stage = adShowTimer2.start();
     }
 }

@@ -61,6 +61,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
             // The clip plays on every click, even after the page is complete; only the progress
             // step is guarded.
             MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p1);
+            soundMateen.setOnCompletionListener(MediaPlayer::release);
             // This guard stops counting at 100. At 98, one more click gives 100, and later clicks
             // leave it there.
             if (progress < 100) {
@@ -73,6 +74,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
         }
         if(view.getId() == R.id.p2){
             MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p2);
+            soundMateen.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -83,6 +85,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
         }
         if(view.getId() == R.id.p3){
             MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p3);
+            soundMateen.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -93,6 +96,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
         }
         if(view.getId() == R.id.p4){
             MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p4);
+            soundMateen.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -103,6 +107,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
         }
         if(view.getId() == R.id.p5){
             MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p5);
+            soundMateen.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -114,6 +119,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
         }
         if(view.getId() == R.id.p6){
             MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p6);
+            soundMateen.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -124,6 +130,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
         }
         if(view.getId() == R.id.p7){
             MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p7);
+            soundMateen.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -135,6 +142,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
         }
         if(view.getId() == R.id.p8){
             MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p8);
+            soundMateen.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -146,6 +154,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
         }
         if(view.getId() == R.id.p9){
             MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p9);
+            soundMateen.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -156,6 +165,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
         }
         if(view.getId() == R.id.p10){
             MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p10);
+            soundMateen.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -166,6 +176,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
         }
         if(view.getId() == R.id.p11){
             MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p11);
+            soundMateen.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -176,6 +187,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
         }
         if(view.getId() == R.id.p12){
             MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p12);
+            soundMateen.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -187,6 +199,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
 
         if(view.getId() == R.id.p13){
             MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p13);
+            soundMateen.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -210,7 +223,7 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
         // حفظ البيانات باستخدام SharedPreferences
         SharedPreferences sharedPreferences = getSharedPreferences("deb", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("a", progressText.toString());
+        editor.putString("a", progressText.getText().toString());
         // onCreate restores the bar from key "p" in "deb", so both places must use the same file
         // and key. apply() writes in the background, so saving on every click does not block the
         // UI.

@@ -9,10 +9,11 @@ import android.widget.Toast;
  * public interstitialAd field. That field is read fresh on every tick, so an ad loaded after the
  * chain began is still used.
  */
-public class NestedAdCountdownAlt extends CountDownTimer {
+public class NestedAdCountdownAlt extends AdChainTimer {
     /**
      * Every inner timer keeps this reference, so the activity stays reachable until the last inner
-     * timer ends. That is about 1000 s after the outer timer finishes (ten links of 100 s).
+     * timer ends, about 1000 s after the outer timer finishes (ten links of 100 s), or until it is
+     * destroyed.
      */
     public final gg adHost;
 
@@ -21,7 +22,7 @@ public class NestedAdCountdownAlt extends CountDownTimer {
      * the empty onTick runs. The inner timers ignore both values and always use 100000 ms.
      */
     public NestedAdCountdownAlt(gg adHost, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(adHost, millisInFuture, countDownInterval);
         this.adHost = adHost;
     }
 
@@ -40,7 +41,7 @@ public class NestedAdCountdownAlt extends CountDownTimer {
         // Each inner timer runs 100000 ms with an equal interval. CountDownTimer therefore calls
         // onTick once right after start and onFinish about 100 s later. Ad attempts land at
         // roughly 0, 100, 200 ... 900 s after the outer timer finishes.
-        new CountDownTimer(100000L, 100000L) {
+        stage = new CountDownTimer(100000L, 100000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The toast appears on every tick, even when no ad is available to show.
@@ -58,7 +59,7 @@ public class NestedAdCountdownAlt extends CountDownTimer {
             public void onFinish() {
                 // Each link is started from the previous link's onFinish, so links never overlap
                 // and only one inner timer is running at a time.
-                new CountDownTimer(100000L, 100000L) {
+                stage = new CountDownTimer(100000L, 100000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(adHost, "ads", Toast.LENGTH_SHORT).show();
@@ -69,7 +70,7 @@ public class NestedAdCountdownAlt extends CountDownTimer {
 
                     @Override
                     public void onFinish() {
-                        new CountDownTimer(100000L, 100000L) {
+                        stage = new CountDownTimer(100000L, 100000L) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(adHost, "ads", Toast.LENGTH_SHORT).show();
@@ -80,7 +81,7 @@ public class NestedAdCountdownAlt extends CountDownTimer {
 
                             @Override
                             public void onFinish() {
-                                new CountDownTimer(100000L, 100000L) {
+                                stage = new CountDownTimer(100000L, 100000L) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(adHost, "ads", Toast.LENGTH_SHORT).show();
@@ -91,7 +92,7 @@ public class NestedAdCountdownAlt extends CountDownTimer {
 
                                     @Override
                                     public void onFinish() {
-                                        new CountDownTimer(100000L, 100000L) {
+                                        stage = new CountDownTimer(100000L, 100000L) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(adHost, "ads", Toast.LENGTH_SHORT).show();
@@ -102,7 +103,7 @@ public class NestedAdCountdownAlt extends CountDownTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                new CountDownTimer(100000L, 100000L) {
+                                                stage = new CountDownTimer(100000L, 100000L) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(adHost, "ads", Toast.LENGTH_SHORT).show();
@@ -113,7 +114,7 @@ public class NestedAdCountdownAlt extends CountDownTimer {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000L, 100000L) {
+                                                        stage = new CountDownTimer(100000L, 100000L) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(adHost, "ads", Toast.LENGTH_SHORT).show();
@@ -124,7 +125,7 @@ public class NestedAdCountdownAlt extends CountDownTimer {
 
                                                             @Override
                                                             public void onFinish() {
-                                                                new CountDownTimer(100000L, 100000L) {
+                                                                stage = new CountDownTimer(100000L, 100000L) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(adHost, "ads", Toast.LENGTH_SHORT).show();
@@ -135,7 +136,7 @@ public class NestedAdCountdownAlt extends CountDownTimer {
 
                                                                     @Override
                                                                     public void onFinish() {
-                                                                        new CountDownTimer(100000L, 100000L) {
+                                                                        stage = new CountDownTimer(100000L, 100000L) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(adHost, "ads", Toast.LENGTH_SHORT).show();
@@ -147,7 +148,7 @@ public class NestedAdCountdownAlt extends CountDownTimer {
                                                                             @Override
                                                                             public void onFinish() {
                                                                                 // Tenth and last link of the chain.
-                                                                                new CountDownTimer(100000L, 100000L) {
+                                                                                stage = new CountDownTimer(100000L, 100000L) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(adHost, "ads", Toast.LENGTH_SHORT).show();

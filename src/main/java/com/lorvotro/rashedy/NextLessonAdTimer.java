@@ -8,11 +8,11 @@ import android.widget.Toast;
  * and as the Activity the ad is shown over, and it must expose an interstitialAd field. Ticks of
  * this outer timer do nothing. Its finish starts ten chained 100 s stages.
  */
-public class NextLessonAdTimer extends CountDownTimer {
+public class NextLessonAdTimer extends AdChainTimer {
     public final g host;
 
     public NextLessonAdTimer(g host, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(host, millisInFuture, countDownInterval);
         this.host = host;
     }
 
@@ -28,7 +28,7 @@ public class NextLessonAdTimer extends CountDownTimer {
      */
     @Override
     public void onFinish() {
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The toast is shown on every tick whether or not an ad is available. Only the
@@ -45,7 +45,7 @@ public class NextLessonAdTimer extends CountDownTimer {
             // in parallel. Cancelling the stage currently running stops the rest of the chain.
             @Override
             public void onFinish() {
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
@@ -57,7 +57,7 @@ public class NextLessonAdTimer extends CountDownTimer {
                     // Third stage; it repeats the same toast, null check and 100 s spacing.
                     @Override
                     public void onFinish() {
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
@@ -68,7 +68,7 @@ public class NextLessonAdTimer extends CountDownTimer {
 
                             @Override
                             public void onFinish() {
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
@@ -81,7 +81,7 @@ public class NextLessonAdTimer extends CountDownTimer {
                                     // loaded one.
                                     @Override
                                     public void onFinish() {
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
@@ -92,7 +92,7 @@ public class NextLessonAdTimer extends CountDownTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
@@ -103,7 +103,7 @@ public class NextLessonAdTimer extends CountDownTimer {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
@@ -114,7 +114,7 @@ public class NextLessonAdTimer extends CountDownTimer {
 
                                                             @Override
                                                             public void onFinish() {
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
@@ -127,7 +127,7 @@ public class NextLessonAdTimer extends CountDownTimer {
                                                                     // that ticks.
                                                                     @Override
                                                                     public void onFinish() {
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();
@@ -138,7 +138,7 @@ public class NextLessonAdTimer extends CountDownTimer {
 
                                                                             @Override
                                                                             public void onFinish() {
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(host, "ads", Toast.LENGTH_SHORT).show();

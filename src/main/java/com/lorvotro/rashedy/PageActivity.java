@@ -55,6 +55,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
             // change here must be copied to all fifteen blocks. A new player is created on every
             // press, even at 100, so the sound always plays.
             MediaPlayer mp1 = MediaPlayer.create(this, R.raw.r1);
+            mp1.setOnCompletionListener(MediaPlayer::release);
             // Once progress reaches 100 this guard holds it there. Because every step is even, it
             // never goes past 100.
             if (progress < 100) {
@@ -70,6 +71,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
 
         if (view.getId() == R.id.r2) {
             MediaPlayer mp2 = MediaPlayer.create(this, R.raw.r2);
+            mp2.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
@@ -80,6 +82,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
         }
         if (view.getId() == R.id.r3) {
             MediaPlayer mp3 = MediaPlayer.create(this, R.raw.r3);
+            mp3.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
@@ -91,6 +94,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
 
         if (view.getId() == R.id.r4) {
             MediaPlayer mp4 = MediaPlayer.create(this, R.raw.r4);
+            mp4.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
@@ -101,6 +105,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
         }
         if (view.getId() == R.id.r5) {
             MediaPlayer mp5 = MediaPlayer.create(this, R.raw.r5);
+            mp5.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
@@ -112,6 +117,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
 
         if (view.getId() == R.id.r6) {
             MediaPlayer mp6 = MediaPlayer.create(this, R.raw.r6);
+            mp6.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
@@ -122,6 +128,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
         }
         if (view.getId() == R.id.r7) {
             MediaPlayer mp7 = MediaPlayer.create(this, R.raw.r7);
+            mp7.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
@@ -133,6 +140,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
 
         if (view.getId() == R.id.r8) {
             MediaPlayer mp8 = MediaPlayer.create(this, R.raw.r8);
+            mp8.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
@@ -143,6 +151,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
         }
         if (view.getId() == R.id.r9) {
             MediaPlayer mp9 = MediaPlayer.create(this, R.raw.r9);
+            mp9.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
@@ -154,6 +163,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
 
         if (view.getId() == R.id.r10) {
             MediaPlayer mp10 = MediaPlayer.create(this, R.raw.r10);
+            mp10.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
@@ -164,6 +174,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
         }
         if (view.getId() == R.id.r11) {
             MediaPlayer mp11 = MediaPlayer.create(this, R.raw.r11);
+            mp11.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
@@ -176,6 +187,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
 
         if (view.getId() == R.id.r12) {
             MediaPlayer mp12 = MediaPlayer.create(this, R.raw.r12);
+            mp12.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
@@ -187,6 +199,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
 
         if (view.getId() == R.id.r13) {
             MediaPlayer mp13 = MediaPlayer.create(this, R.raw.r13);
+            mp13.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
@@ -197,6 +210,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
         }
         if (view.getId() == R.id.r14) {
             MediaPlayer mp14 = MediaPlayer.create(this, R.raw.r14);
+            mp14.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
@@ -208,6 +222,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
 
         if (view.getId() == R.id.r15) {
             MediaPlayer mp15 = MediaPlayer.create(this, R.raw.r15);
+            mp15.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2; // زيادة التقدم بنسبة 2%
                 progressBar.setProgress(progress);
@@ -234,7 +249,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
         // this file to restore the bar.
         SharedPreferences preferences5 = getSharedPreferences("deb", Context.MODE_PRIVATE);
         SharedPreferences.Editor Feditor5 = preferences5.edit();
-        Feditor5.putString("a", percentText.toString());
+        Feditor5.putString("a", percentText.getText().toString());
         Feditor5.putInt("r", progress);
         Feditor5.apply();
 

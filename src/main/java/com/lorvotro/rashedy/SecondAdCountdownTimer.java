@@ -6,13 +6,13 @@ import android.widget.Toast;
 /**
  * Waits for the time given to the constructor, then runs a fixed chain of ad attempts on the given
  * activity. The activity reference is held until the last link finishes, about 1000 s after that
- * first wait ends.
+ * first wait ends, or until the activity is destroyed.
  */
-public class SecondAdCountdownTimer extends CountDownTimer {
+public class SecondAdCountdownTimer extends AdChainTimer {
     public final LessonOneActivity activity;
 
     public SecondAdCountdownTimer(LessonOneActivity activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -35,53 +35,53 @@ public class SecondAdCountdownTimer extends CountDownTimer {
         // timer's onTick runs at most once, near its start, and its onFinish follows about 100 s
         // later. With a first wait of T, attempts come roughly at T, T+100 s, and so on up to
         // T+900 s.
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
 
 
 
             @Override
             public void onFinish() {
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
 
 
 
                     @Override
                     public void onFinish() {
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
 
                             @Override
                             public void onFinish() {
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
 
 
                                     @Override
                                     public void onFinish() {
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
 
                                             @Override
                                             public void onFinish() {
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
 
 
                                                     @Override
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
 
 
                                                             @Override
                                                             public void onFinish() {
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
 
                                                                     @Override
                                                                     public void onFinish() {
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
 
                                                                             @Override
                                                                             public void onFinish() {
                                                                                 // Last link: its onFinish is empty, so no further
                                                                                 // timer starts and the attempts stop after this
                                                                                 // tick.
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
 
 
                                                                                     @Override

@@ -9,7 +9,7 @@ import android.widget.Toast;
  * tick comes at the start and onFinish follows about 100 s later. That gives ten ad attempts at 0,
  * 100, ... 900 s after this timer ends, and the chain closes about 1000 s after it started.
  */
-public class SecondAdCountdownTimer2  extends CountDownTimer {
+public class SecondAdCountdownTimer2  extends AdChainTimer {
     /**
      * Held by every timer in the chain. It serves as the toast context, and its public
      * interstitialAd field is read on each tick.
@@ -21,7 +21,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
      * timer's own empty onTick.
      */
     public SecondAdCountdownTimer2(q activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -31,13 +31,14 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
     }
 
     /**
-     * The caller holds only this outer object. The inner timers are not kept anywhere, so calling
-     * cancel() on this object after it has finished does not stop the chain.
+     * The caller holds only this outer object. The inner timers are each kept in stage as they
+     * start, so destroying the activity ends the chain, but calling cancel() on this object after
+     * it has finished does not stop it.
      */
     @Override
     public void onFinish() {
         // عند انتهاء العد التنازلي، يتم استدعاء النافذة الإعلانية مرة أخرى
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // This toast is shown on every attempt, even when no ad has loaded.
@@ -53,7 +54,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
             public void onFinish() {
                 // Each next timer is started only from the previous one's onFinish, a full 100 s
                 // later, so attempts never overlap.
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -64,7 +65,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
 
                     @Override
                     public void onFinish() {
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -75,7 +76,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
 
                             @Override
                             public void onFinish() {
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -86,7 +87,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
 
                                     @Override
                                     public void onFinish() {
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -97,7 +98,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -108,7 +109,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -119,7 +120,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
 
                                                             @Override
                                                             public void onFinish() {
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -130,7 +131,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
 
                                                                     @Override
                                                                     public void onFinish() {
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -141,7 +142,7 @@ public class SecondAdCountdownTimer2  extends CountDownTimer {
 
                                                                             @Override
                                                                             public void onFinish() {
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import android.widget.Toast;
  * activity's interstitial. The chain lasts 10 × 100 000 ms = 1 000 000 ms, about 16.7 minutes,
  * after this timer ends.
  */
-public class SecondInterstitialAdTimer extends CountDownTimer {
+public class SecondInterstitialAdTimer extends AdChainTimer {
     /**
      * The nested timers read interstitialAd through this reference on every tick. A value set
      * after the chain starts is still used.
@@ -20,20 +20,20 @@ public class SecondInterstitialAdTimer extends CountDownTimer {
      * 100 000 ms.
      */
     public SecondInterstitialAdTimer(LessonProgressNextActivity activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
     /**
-     * Skipped if cancel() is called first. After it runs, the nested timers are held by no field,
-     * so they cannot be cancelled through this object.
+     * Skipped if cancel() is called first. After it runs, each nested timer is held by the stage
+     * field, so the chain is cancelled through this object when the activity is destroyed.
      */
     @Override
     public void onFinish() {
         // The timer has finished counting down.
         // Chain of timers: each one shows the interstitial on its tick and starts the next one when it finishes.
 
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
 
 
             // With the interval equal to the duration, this fires at most once per step, just
@@ -56,7 +56,7 @@ public class SecondInterstitialAdTimer extends CountDownTimer {
             public void onFinish() {
 
 
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
 
 
                     public void onTick(long millisUntilFinished) {
@@ -70,7 +70,7 @@ public class SecondInterstitialAdTimer extends CountDownTimer {
                     }
 
                     public void onFinish() {
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
 
 
                             public void onTick(long millisUntilFinished) {
@@ -84,7 +84,7 @@ public class SecondInterstitialAdTimer extends CountDownTimer {
                             }
 
                             public void onFinish() {
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
 
 
                                     public void onTick(long millisUntilFinished) {
@@ -100,7 +100,7 @@ public class SecondInterstitialAdTimer extends CountDownTimer {
                                     public void onFinish() {
 
 
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
 
 
                                             public void onTick(long millisUntilFinished) {
@@ -118,7 +118,7 @@ public class SecondInterstitialAdTimer extends CountDownTimer {
 
                                                 // Sixth step, about 500 s after the outer timer
                                                 // finished.
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
 
 
                                                     public void onTick(long millisUntilFinished) {
@@ -134,7 +134,7 @@ public class SecondInterstitialAdTimer extends CountDownTimer {
 
                                                     public void onFinish() {
 
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
 
 
                                                             public void onTick(long millisUntilFinished) {
@@ -150,7 +150,7 @@ public class SecondInterstitialAdTimer extends CountDownTimer {
 
                                                             public void onFinish() {
 
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
 
 
                                                                     public void onTick(long millisUntilFinished) {
@@ -167,7 +167,7 @@ public class SecondInterstitialAdTimer extends CountDownTimer {
                                                                     public void onFinish() {
 
 
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
 
 
                                                                             public void onTick(long millisUntilFinished) {
@@ -184,7 +184,7 @@ public class SecondInterstitialAdTimer extends CountDownTimer {
                                                                             public void onFinish() {
 
                                                                                 // Tenth and final step, about 900 s in.
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
 
 
                                                                                     public void onTick(long millisUntilFinished) {

@@ -53,6 +53,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             // The sound plays on every press, even when progress is already 100 and nothing is
             // added.
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m1);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             // Example: presses 1 to 49 raise progress to 98 and the 50th reaches 100. Later
             // presses only replay the sound. Any button counts, repeats included, so 22 buttons
@@ -69,6 +70,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m2) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m2);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -79,6 +81,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m3) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m3);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -89,6 +92,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m4) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m4);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -99,6 +103,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m5) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m5);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -109,6 +114,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m6) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m6);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -119,6 +125,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m7) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m7);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -129,6 +136,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m8) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m8);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -139,6 +147,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m9) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m9);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -149,6 +158,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m10) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m10);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -159,6 +169,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m11) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m11);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -169,6 +180,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m12) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m12);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -179,6 +191,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m13) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m13);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -189,6 +202,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m14) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m14);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -199,6 +213,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m15) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m15);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -209,6 +224,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m16) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m16);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -219,6 +235,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m17) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m17);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -229,6 +246,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m18) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m18);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -239,6 +257,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m19) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m19);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -249,6 +268,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m20) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m20);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -259,6 +279,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m21) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m21);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -269,6 +290,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         }
         if (view.getId() == R.id.m22) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.m22);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -292,7 +314,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         // Save the updated progress
         SharedPreferences sharedPreferences2 = getSharedPreferences("deb", MODE_PRIVATE);
         SharedPreferences.Editor editor2 = sharedPreferences2.edit();
-        editor2.putString("a", percentText.toString());
+        editor2.putString("a", percentText.getText().toString());
         // Key "m" in "deb" is the same key onCreate reads back as savedProgress.
         editor2.putInt("m", progress);
         editor2.apply();

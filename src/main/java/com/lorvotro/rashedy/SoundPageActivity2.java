@@ -55,6 +55,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
         // 46 per full pass, and 100 needs 50 presses.
         if(v.getId() == R.id.n1) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n1);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
 
             // The guard stops the count at exactly 100. From 98 one more press gives 100, and
@@ -76,6 +77,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n2) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n2);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
 
             if (progress < 100) {
@@ -91,6 +93,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n3) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n3);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
 
             if (progress < 100) {
@@ -106,6 +109,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n4) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n4);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -120,6 +124,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n5) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n5);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -134,6 +139,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n6) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n6);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -147,6 +153,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n7) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n7);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -161,6 +168,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n8) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n8);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -175,6 +183,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n9) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n9);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -189,6 +198,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n10) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n10);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -203,6 +213,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n11) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n11);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
 
             if (progress < 100) {
@@ -218,6 +229,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n12) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n12);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -232,6 +244,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n13) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n13);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -246,6 +259,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n14) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n14);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -260,6 +274,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n15) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n15);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -274,6 +289,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n16) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n16);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
 
             if (progress < 100) {
@@ -289,6 +305,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n17) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n17);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -303,6 +320,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n18) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n18);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -317,6 +335,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n19) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n19);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -331,6 +350,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n20) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n20);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -345,6 +365,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n21) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n21);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -359,6 +380,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n22) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n22);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
             if (progress < 100) {
                 progress += 2;
@@ -373,6 +395,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         if(v.getId() == R.id.n23) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.n23);
+            mp.setOnCompletionListener(MediaPlayer::release);
 
 
             if (progress < 100) {
@@ -402,7 +425,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
         // and does not block the click.
         SharedPreferences save3=getSharedPreferences("deb",MODE_PRIVATE);
         SharedPreferences.Editor ssaaa=save3.edit();
-        ssaaa.putString("a",percentText.toString());
+        ssaaa.putString("a",percentText.getText().toString());
         ssaaa.putInt("n",progress);
         ssaaa.apply();
 

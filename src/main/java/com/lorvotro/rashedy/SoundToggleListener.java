@@ -45,6 +45,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                     // chain. Every name from R.raw.a1 to R.raw.a29 must exist as a raw resource,
                     // or the class does not compile.
                     MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a1);
+                    mp1.setOnCompletionListener(MediaPlayer::release);
                     mp1.start();
                 }
 
@@ -59,6 +60,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                     final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                         public void onTick(long millisUntilFinished) {
                             MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a2);
+                            mp1.setOnCompletionListener(MediaPlayer::release);
                             mp1.start();
                         }
 
@@ -68,6 +70,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                             final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                 public void onTick(long millisUntilFinished) {
                                     MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a3);
+                                    mp1.setOnCompletionListener(MediaPlayer::release);
                                     mp1.start();
                                 }
 
@@ -78,6 +81,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                     final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                         public void onTick(long millisUntilFinished) {
                                             MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a4);
+                                            mp1.setOnCompletionListener(MediaPlayer::release);
                                             mp1.start();
                                         }
 
@@ -87,6 +91,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                             final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                 public void onTick(long millisUntilFinished) {
                                                     MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a5);
+                                                    mp1.setOnCompletionListener(MediaPlayer::release);
                                                     mp1.start();
                                                 }
 
@@ -96,6 +101,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                     final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                         public void onTick(long millisUntilFinished) {
                                                             MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a6);
+                                                            mp1.setOnCompletionListener(MediaPlayer::release);
                                                             mp1.start();
                                                         }
 
@@ -105,6 +111,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                             final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                 public void onTick(long millisUntilFinished) {
                                                                     MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a7);
+                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
                                                                     mp1.start();
                                                                 }
 
@@ -114,6 +121,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                     final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                         public void onTick(long millisUntilFinished) {
                                                                             MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a8);
+                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
                                                                             mp1.start();
                                                                         }
 
@@ -123,6 +131,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                             final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                 public void onTick(long millisUntilFinished) {
                                                                                     MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a9);
+                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                     mp1.start();
                                                                                 }
 
@@ -135,6 +144,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                     final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                         public void onTick(long millisUntilFinished) {
                                                                                             MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a10);
+                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                             mp1.start();
                                                                                         }
 
@@ -144,6 +154,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                             final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                 public void onTick(long millisUntilFinished) {
                                                                                                     MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a11);
+                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                     mp1.start();
                                                                                                 }
 
@@ -153,6 +164,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                     final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                         public void onTick(long millisUntilFinished) {
                                                                                                             MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a12);
+                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                             mp1.start();
                                                                                                         }
 
@@ -162,6 +174,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                             final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                 public void onTick(long millisUntilFinished) {
                                                                                                                     MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a13);
+                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                     mp1.start();
                                                                                                                 }
 
@@ -171,6 +184,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                     final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                         public void onTick(long millisUntilFinished) {
                                                                                                                             MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a14);
+                                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                             mp1.start();
                                                                                                                         }
 
@@ -181,6 +195,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                             final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                                 public void onTick(long millisUntilFinished) {
                                                                                                                                     MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a15);
+                                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                                     mp1.start();
                                                                                                                                 }
 
@@ -190,6 +205,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                                     final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                                         public void onTick(long millisUntilFinished) {
                                                                                                                                             MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a16);
+                                                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                                             mp1.start();
                                                                                                                                         }
 
@@ -199,6 +215,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                                             final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                                                 public void onTick(long millisUntilFinished) {
                                                                                                                                                     MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a17);
+                                                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                                                     mp1.start();
                                                                                                                                                 }
 
@@ -208,6 +225,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                                                     final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                                                         public void onTick(long millisUntilFinished) {
                                                                                                                                                             MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a18);
+                                                                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                                                             mp1.start();
                                                                                                                                                         }
 
@@ -217,6 +235,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                                                             final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                                                                 public void onTick(long millisUntilFinished) {
                                                                                                                                                                     MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a19);
+                                                                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                                                                     mp1.start();
                                                                                                                                                                 }
 
@@ -226,6 +245,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                                                                     final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                                                                         public void onTick(long millisUntilFinished) {
                                                                                                                                                                             MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a20);
+                                                                                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                                                                             mp1.start();
                                                                                                                                                                         }
 
@@ -235,6 +255,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                                                                             final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                 public void onTick(long millisUntilFinished) {
                                                                                                                                                                                     MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a21);
+                                                                                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                                                                                     mp1.start();
                                                                                                                                                                                 }
 
@@ -244,6 +265,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                                                                                     final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                         public void onTick(long millisUntilFinished) {
                                                                                                                                                                                             MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a22);
+                                                                                                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                                                                                             mp1.start();
                                                                                                                                                                                         }
 
@@ -253,6 +275,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                                                                                             final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                                 public void onTick(long millisUntilFinished) {
                                                                                                                                                                                                     MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a23);
+                                                                                                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                                                                                                     mp1.start();
                                                                                                                                                                                                 }
 
@@ -262,6 +285,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                                                                                                     final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                                         public void onTick(long millisUntilFinished) {
                                                                                                                                                                                                             MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a24);
+                                                                                                                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                                                                                                             mp1.start();
                                                                                                                                                                                                         }
 
@@ -271,6 +295,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                                                                                                             final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                                                 public void onTick(long millisUntilFinished) {
                                                                                                                                                                                                                     MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a25);
+                                                                                                                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                                                                                                                     mp1.start();
                                                                                                                                                                                                                 }
 
@@ -280,6 +305,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                                                                                                                     final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                                                         public void onTick(long millisUntilFinished) {
                                                                                                                                                                                                                             MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a26);
+                                                                                                                                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                                                                                                                             mp1.start();
 
                                                                                                                                                                                                                         }
@@ -290,6 +316,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                                                                                                                             final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                                                                 public void onTick(long millisUntilFinished) {
                                                                                                                                                                                                                                     MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a27);
+                                                                                                                                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                                                                                                                                     mp1.start();
                                                                                                                                                                                                                                 }
 
@@ -299,6 +326,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                                                                                                                                     final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                                                                         public void onTick(long millisUntilFinished) {
                                                                                                                                                                                                                                             MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a28);
+                                                                                                                                                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                                                                                                                                             mp1.start();
 
                                                                                                                                                                                                                                         }
@@ -309,6 +337,7 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                                                                                                                                             final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                                                                                 public void onTick(long millisUntilFinished) {
                                                                                                                                                                                                                                                     MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a29);
+                                                                                                                                                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
                                                                                                                                                                                                                                                     mp1.start();
                                                                                                                                                                                                                                                 }
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
  * the activity's interstitial. That is 10 × 100 000 ms = 1 000 000 ms, about 16.7 minutes, of
  * chain after this timer ends.
  */
-public class ThirdInterstitialAdTimer extends CountDownTimer {
+public class ThirdInterstitialAdTimer extends AdChainTimer {
     /**
      * Read by every nested timer at tick time. A later assignment to interstitialAd is therefore
      * still seen.
@@ -19,20 +19,20 @@ public class ThirdInterstitialAdTimer extends CountDownTimer {
      * millisInFuture is only the delay before the chain. The chained steps always last 100 000 ms.
      */
     public ThirdInterstitialAdTimer(a activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        super(activity, millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
     /**
      * Does not run if the timer is cancelled first. Once it runs, the nested timers are
-     * unreferenced here and cannot be stopped from this object.
+     * kept in stage and are stopped from this object when the activity is destroyed.
      */
     @Override
     public void onFinish() {
         // The timer has finished counting down.
         // Chain of timers: each one shows the interstitial on its tick and starts the next one when it finishes.
 
-        new CountDownTimer(100000, 100000) {
+        stage = new CountDownTimer(100000, 100000) {
 
 
             // Because the interval equals the duration, this runs at most once per step,
@@ -55,7 +55,7 @@ public class ThirdInterstitialAdTimer extends CountDownTimer {
             public void onFinish() {
 
 
-                new CountDownTimer(100000, 100000) {
+                stage = new CountDownTimer(100000, 100000) {
 
 
                     public void onTick(long millisUntilFinished) {
@@ -69,7 +69,7 @@ public class ThirdInterstitialAdTimer extends CountDownTimer {
                     }
 
                     public void onFinish() {
-                        new CountDownTimer(100000, 100000) {
+                        stage = new CountDownTimer(100000, 100000) {
 
 
                             public void onTick(long millisUntilFinished) {
@@ -83,7 +83,7 @@ public class ThirdInterstitialAdTimer extends CountDownTimer {
                             }
 
                             public void onFinish() {
-                                new CountDownTimer(100000, 100000) {
+                                stage = new CountDownTimer(100000, 100000) {
 
 
                                     public void onTick(long millisUntilFinished) {
@@ -99,7 +99,7 @@ public class ThirdInterstitialAdTimer extends CountDownTimer {
                                     public void onFinish() {
 
 
-                                        new CountDownTimer(100000, 100000) {
+                                        stage = new CountDownTimer(100000, 100000) {
 
 
                                             public void onTick(long millisUntilFinished) {
@@ -117,7 +117,7 @@ public class ThirdInterstitialAdTimer extends CountDownTimer {
 
                                                 // Sixth step, roughly 500 s after the outer timer
                                                 // finished.
-                                                new CountDownTimer(100000, 100000) {
+                                                stage = new CountDownTimer(100000, 100000) {
 
 
                                                     public void onTick(long millisUntilFinished) {
@@ -133,7 +133,7 @@ public class ThirdInterstitialAdTimer extends CountDownTimer {
 
                                                     public void onFinish() {
 
-                                                        new CountDownTimer(100000, 100000) {
+                                                        stage = new CountDownTimer(100000, 100000) {
 
 
                                                             public void onTick(long millisUntilFinished) {
@@ -149,7 +149,7 @@ public class ThirdInterstitialAdTimer extends CountDownTimer {
 
                                                             public void onFinish() {
 
-                                                                new CountDownTimer(100000, 100000) {
+                                                                stage = new CountDownTimer(100000, 100000) {
 
 
                                                                     public void onTick(long millisUntilFinished) {
@@ -166,7 +166,7 @@ public class ThirdInterstitialAdTimer extends CountDownTimer {
                                                                     public void onFinish() {
 
 
-                                                                        new CountDownTimer(100000, 100000) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
 
 
                                                                             public void onTick(long millisUntilFinished) {
@@ -183,7 +183,7 @@ public class ThirdInterstitialAdTimer extends CountDownTimer {
                                                                             public void onFinish() {
 
                                                                                 // Tenth and last step, roughly 900 s in.
-                                                                                new CountDownTimer(100000, 100000) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
 
 
                                                                                     public void onTick(long millisUntilFinished) {

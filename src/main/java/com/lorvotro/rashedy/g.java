@@ -52,6 +52,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
         if (v.getId() == R.id.g1) {
             // Play the sound for this letter
             MediaPlayer mp1 = MediaPlayer.create(this, R.raw.g1);
+            mp1.setOnCompletionListener(MediaPlayer::release);
             // Steps of 2 from 0 keep the value even, so it lands exactly on 100 and this guard
             // then stops it. Reaching 100 takes 50 clicks in total, and repeated clicks on the
             // same button count.
@@ -70,6 +71,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
         if (v.getId() == R.id.g2) {
             // Play the sound for this letter
             MediaPlayer mp1 = MediaPlayer.create(this, R.raw.g2);
+            mp1.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -84,6 +86,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
         if (v.getId() == R.id.g3) {
             // Play the sound for this letter
             MediaPlayer mp1 = MediaPlayer.create(this, R.raw.g3);
+            mp1.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -98,6 +101,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
         if (v.getId() == R.id.g4) {
             // Play the sound for this letter
             MediaPlayer mp1 = MediaPlayer.create(this, R.raw.g4);
+            mp1.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -112,6 +116,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
         if (v.getId() == R.id.g5) {
             // Play the sound for this letter
             MediaPlayer mp1 = MediaPlayer.create(this, R.raw.g5);
+            mp1.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -126,6 +131,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
         if (v.getId() == R.id.g6) {
             // Play the sound for this letter
             MediaPlayer mp1 = MediaPlayer.create(this, R.raw.g6);
+            mp1.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -140,6 +146,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
         if (v.getId() == R.id.g7) {
             // Play the sound for this letter
             MediaPlayer mp1 = MediaPlayer.create(this, R.raw.g7);
+            mp1.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -154,6 +161,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
         if (v.getId() == R.id.g8) {
             // Play the sound for this letter
             MediaPlayer mp1 = MediaPlayer.create(this, R.raw.g8);
+            mp1.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -168,6 +176,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
         if (v.getId() == R.id.g9) {
             // Play the sound for this letter
             MediaPlayer mp1 = MediaPlayer.create(this, R.raw.g9);
+            mp1.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -182,6 +191,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
         if (v.getId() == R.id.g10) {
             // Play the sound for this letter
             MediaPlayer mp1 = MediaPlayer.create(this, R.raw.g10);
+            mp1.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -196,6 +206,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
         if (v.getId() == R.id.g11) {
             // Play the sound for this letter
             MediaPlayer mp1 = MediaPlayer.create(this, R.raw.g11);
+            mp1.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -209,6 +220,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
         if (v.getId() == R.id.g12) {
             // Play the sound for this letter
             MediaPlayer mp1 = MediaPlayer.create(this, R.raw.g12);
+            mp1.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -237,7 +249,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
         // "deb"/"g" value back.
         SharedPreferences sharedPreferences = getSharedPreferences("deb", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("a", progressText.toString());
+        editor.putString("a", progressText.getText().toString());
         editor.putInt("g", progress);
         // apply() writes in the background and does not report failure.
         editor.apply();

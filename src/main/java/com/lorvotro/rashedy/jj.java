@@ -50,8 +50,8 @@ public class jj extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
         progressText = findViewById(R.id.textView4);
 
-        // Started before any view is read. It is not stored in a field, so nothing here can cancel
-        // it.
+        // Started before any view is read. It is not stored in a field; it ends when this screen
+        // is destroyed.
         new InterstitialTimer(jj.this, 100000L, 100000L).start();
 
         // Set initial progress based on SharedPreferences

@@ -58,8 +58,8 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         progressBar = findViewById(R.id.progressBar);
         progressText = findViewById(R.id.textView4);
 
-        // Started before the views are read. It is not kept in a field, so it cannot be cancelled
-        // from here.
+        // Started before the views are read. It is not kept in a field; it ends when this screen
+        // is destroyed.
         new InterstitialCountdown(k.this, 100000L, 100000L).start();
 
         // Set initial progress based on SharedPreferences
@@ -221,6 +221,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
             // The player is created before the progress check, so the sound plays even after
             // progress has reached 100.
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k1);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             // The progress is shared, so repeated taps on the same button count too. Tapping each
             // of the 27 buttons once gives 54. Reaching 100 takes 50 taps in total.
@@ -246,6 +247,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         // the same name.
         if (v.getId() == R.id.k2) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k2);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
                 progressValue += 2;
@@ -261,6 +263,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k3) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k3);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
                 progressValue += 2;
@@ -276,6 +279,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k4) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k4);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
                 progressValue += 2;
@@ -291,6 +295,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k5) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k5);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
                 progressValue += 2;
@@ -306,6 +311,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k6) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k6);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -322,6 +328,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k7) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k7);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -338,6 +345,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k8) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k8);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -354,6 +362,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k9) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k9);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -370,6 +379,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k10) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k10);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -386,6 +396,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k11) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k11);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -402,6 +413,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k12) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k12);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -418,6 +430,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k13) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k13);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -434,6 +447,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k14) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k14);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -450,6 +464,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k15) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k15);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -466,6 +481,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k16) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k16);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -482,6 +498,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k17) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k17);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -498,6 +515,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k18) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k18);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -514,6 +532,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k19) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k19);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -530,6 +549,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k20) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k20);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -546,6 +566,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k21) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k21);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -562,6 +583,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k22) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k22);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -578,6 +600,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k23) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k23);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -594,6 +617,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k24) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k24);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -610,6 +634,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k25) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k25);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -626,6 +651,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k26) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k26);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -642,6 +668,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         }
         if (v.getId() == R.id.k27) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.k27);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
             if (progressValue < 100) {
 
@@ -674,7 +701,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         // in-memory value.
         SharedPreferences shared = getSharedPreferences("deb", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = shared.edit();
-        editor.putString("a", progressText.toString());
+        editor.putString("a", progressText.getText().toString());
         editor.putInt("k", progressValue);
         // apply writes in the background and does not report failure, so a later read in the same
         // process sees the new value before it reaches disk.

@@ -45,8 +45,8 @@ public class mm extends AppCompatActivity {
         // Initialize ProgressBar and TextView
         progressBar = findViewById(R.id.progressBar);
         progressText = findViewById(R.id.textView4);
-        // The timer is not kept in a field, so nothing in this class can cancel it. It keeps
-        // running after finish().
+        // The timer is not kept in a field. It keeps running after finish() until this screen is
+        // destroyed.
         new AdTimer2(this, 100000, 100000).start();
 
         // Retrieve saved progress from SharedPreferences

@@ -168,6 +168,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         // pressing buttons again.
         if (v.getId() == R.id.t1) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.t1);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
@@ -179,6 +180,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         }
         if (v.getId() == R.id.t2) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.t2);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
@@ -189,6 +191,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         }
         if (v.getId() == R.id.t3) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.t3);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
@@ -199,6 +202,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         }
         if (v.getId() == R.id.t4) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.t4);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
@@ -209,6 +213,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         }
         if (v.getId() == R.id.t5) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.t5);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
@@ -219,6 +224,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         }
         if (v.getId() == R.id.t6) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.t6);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
@@ -229,6 +235,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         }
         if (v.getId() == R.id.t7) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.t7);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
@@ -239,6 +246,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         }
         if (v.getId() == R.id.t8) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.t8);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
@@ -249,6 +257,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         }
         if (v.getId() == R.id.t9) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.t9);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
@@ -259,6 +268,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         }
         if (v.getId() == R.id.t10) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.t10);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
@@ -269,6 +279,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         }
         if (v.getId() == R.id.t11) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.t11);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
@@ -279,6 +290,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         }
         if (v.getId() == R.id.t12) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.t12);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
@@ -289,6 +301,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         }
         if (v.getId() == R.id.t13) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.t13);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
@@ -299,6 +312,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         }
         if (v.getId() == R.id.t14) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.t14);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
@@ -309,6 +323,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         }
         if (v.getId() == R.id.t15) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.t15);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
@@ -319,6 +334,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         }
         if (v.getId() == R.id.t16) {
             MediaPlayer mp = MediaPlayer.create(this, R.raw.t16);
+            mp.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress = progress + 2;
                 progressBar.setProgress(progress);
@@ -344,7 +360,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         // حفظ تقدم الصفحة الحالية في SharedPreferences
         SharedPreferences prefs = getSharedPreferences("deb", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("a", progressText.toString());
+        editor.putString("a", progressText.getText().toString());
         editor.putInt("t", progress);                  // القيمة الرقمية فقط
         editor.apply();
     }

@@ -130,18 +130,17 @@ public class WaterfallAdLoader implements WaterfallLoader {
                     loadedAdUnit.impressionReportingEnabled = configuration.getEnableImpressionReporting();
 
                     // The results are stored before the state becomes LOADED. A show2 that sees
-                    // LOADED therefore finds the ad, network and usage type already set.
+                    // LOADED therefore finds the ad, network, usage type and load time already set.
                     loadedAdUnit.ad.set(waterfallAd);
                     loadedAdUnit.instanceId.set(response.instanceId);
                     loadedAdUnit.adNetwork.set(response.adNetwork);
                     loadedAdUnit.usageType.set(response.usageType);
+                    // Read by show2 as the load completion time.
+                    host.adUnit.loadTime = SystemClock.elapsedRealtime();
                     host.adUnit.adHolder.setAdState(AdState.LOADED);
 
                     // The listener is called on the UI thread, not on the waterfall thread.
                     host.adUnit.activity.runOnUiThread(host.loadListener::onAdLoaded);
-
-                    // Read by show2 as the load completion time.
-                    host.adUnit.loadTime = SystemClock.elapsedRealtime();
                 }
 
                 // A no-fill is tracked, then ends the load: the unit goes back to UNLOADED and the

@@ -130,10 +130,11 @@ public class InAppUpdateTest {
         Main main = start().get();
         main.onActivityResult(999, Activity.RESULT_OK, null);
         assertEquals("لقد بدأ التحديث بالتنزيل....", ShadowToast.getTextOfLatestToast());
-        main.onActivityResult(999, Activity.RESULT_CANCELED, null);
         main.onActivityResult(1, Activity.RESULT_OK, null);
         assertEquals(1, ShadowToast.shownToastCount());
-        main.onActivityResult(999, Activity.RESULT_FIRST_USER, null);
+        main.onActivityResult(999, Activity.RESULT_CANCELED, null);
         assertEquals("تم الغاء التحديث", ShadowToast.getTextOfLatestToast());
+        main.onActivityResult(999, Activity.RESULT_FIRST_USER, null);
+        assertEquals("فشل التحديث", ShadowToast.getTextOfLatestToast());
     }
 }

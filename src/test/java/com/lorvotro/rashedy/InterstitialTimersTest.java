@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +57,21 @@ public class InterstitialTimersTest {
                 if (hasAd) assertEquals(where, Collections.nCopies(expected, screen), ad.shownOn);
                 ShadowLooper.idleMainLooper(100, TimeUnit.SECONDS);
             }
+        }
+    }
+
+    @Test
+    public void destroyingTheScreenEndsItsTimerAndTheChainThatRuns() {
+        for (Class<?> type : SCREENS) {
+            ShadowToast.reset();
+            ActivityController<Activity> early = Robolectric.buildActivity((Class<Activity>) type).setup();
+            ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS);
+            early.pause().stop().destroy(); // before its timer ends
+            ActivityController<Activity> late = Robolectric.buildActivity((Class<Activity>) type).setup();
+            ShadowLooper.idleMainLooper(250, TimeUnit.SECONDS);
+            late.pause().stop().destroy(); // two stages in
+            ShadowLooper.idleMainLooper(1200, TimeUnit.SECONDS);
+            assertEquals(type.getSimpleName(), 2, ShadowToast.shownToastCount());
         }
     }
 }

@@ -55,7 +55,8 @@ public class LessonChainTest {
                     shadowOf(players.get(n - 1)).getSourceResId());
             assertTrue(players.get(n - 1).isPlaying());
         }
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(100, TimeUnit.SECONDS); // every clip has ended and is released
+        for (MediaPlayer player : players) assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         sound.setChecked(false);
         assertEquals(29, players.size());
         assertEquals("الضغط مرة واحدة على الزر حتى قراءة اخر كلمة او حرف بالصفحة ", ShadowToast.getTextOfLatestToast());

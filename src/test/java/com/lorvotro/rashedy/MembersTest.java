@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,7 +68,6 @@ public class MembersTest {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         login.emailLayout.getEditText().setText(name);
         login.submitButton.performClick();
-        shadowOf(login).clearNextStartedActivities();
         return login;
     }
 
@@ -75,11 +76,14 @@ public class MembersTest {
         Login down = login("x");
         assertEquals("يرجى ادخال الاسم او اللقب", down.emailLayout.getError().toString());
         await(() -> toasted("com.android.volley.NoConnectionError"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        new LoginResponseListener(down, ProgressDialog.show(down, "", ""), "x").onResponse("Error: no such sheet");
+        assertEquals(null, app.getSharedPreferences("user", 0).getString("na", null));
         assertEquals(null, shadowOf(down).getNextStartedActivity());
 
         serve();
         Login login = login(" أحمد ");
-        await(() -> toasted("Success"));
+        await(() -> toasted("تم تسجيل الدخول بنجاح "));
         assertEquals("أحمد", server.rows.get("YOUR_SCRIPT_ID").get(0).get("itemName"));
         assertEquals("أحمد", app.getSharedPreferences("user", 0).getString("na", null));
         assertEquals(Main.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -150,7 +154,7 @@ public class MembersTest {
 
         serve();
         login("أحمد");
-        await(() -> toasted("Success"));
+        await(() -> toasted("تم تسجيل الدخول بنجاح "));
         server.rows.get("YOUR_SCRIPT_ID").add(Map.of("itemName", "سارة", "brand", "ب", "price", "5"));
         stars members = stars();
         await(() -> members.itemList.getAdapter() != null);

@@ -15,8 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundScreensTest {
@@ -48,6 +51,8 @@ public class SoundScreensTest {
         String where = letter + n;
         assertEquals(where, res(R.raw.class, letter + n), lastPlayer.getSourceResId());
         assertEquals(where, ShadowMediaPlayer.State.STARTED, lastPlayer.getState());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the clip ends: its player is released
+        assertEquals(where, ShadowMediaPlayer.State.END, lastPlayer.getState());
         assertEquals(where, progress, ((ProgressBar) screen.findViewById(R.id.progressBar)).getProgress());
         assertEquals(where, " % " + progress, ((TextView) screen.findViewById(R.id.textView4)).getText().toString());
     }
@@ -80,6 +85,7 @@ public class SoundScreensTest {
             tap(screen, letter, 2, 100);
             assertEquals(letter, "تم اكمال الصفحة بنسبة 100% ", ShadowToast.getTextOfLatestToast());
             assertEquals(letter, 100, prefs("a").getInt(letter, -1));
+            assertEquals(letter, 100, prefs("deb").getInt(letter, -1));
             tap(screen, letter, 3, 100); // the cap: the sound still plays, progress stays
             screen.findViewById(R.id.next).performClick();
             assertEquals(letter, 100, prefs("deb").getInt(letter, -1));
