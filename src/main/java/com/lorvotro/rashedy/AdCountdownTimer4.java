@@ -26,7 +26,7 @@ public class AdCountdownTimer4 extends AdChainTimer {
      * Left empty so that the outer timer only waits; ads begin in onFinish.
      */
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
     }
 
     /**
@@ -42,7 +42,7 @@ public class AdCountdownTimer4 extends AdChainTimer {
         // last one finishes at about 1000 s.
         stage = new CountDownTimer(100000, 100000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // The toast uses adHost as context and is shown even when interstitialAd is null.
                 Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                 // While interstitialAd is null the call is skipped. That step is not retried; the
@@ -58,7 +58,7 @@ public class AdCountdownTimer4 extends AdChainTimer {
                 // this pattern.
                 stage = new CountDownTimer(100000, 100000) {
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                         if(adHost.interstitialAd!=null){
                             adHost.interstitialAd.show(adHost);
@@ -69,7 +69,7 @@ public class AdCountdownTimer4 extends AdChainTimer {
                     public void onFinish() {
                         stage = new CountDownTimer(100000, 100000) {
                             @Override
-                            public void onTick(long l) {
+                            public void onTick(long millisUntilFinished) {
                                 Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                                 if(adHost.interstitialAd!=null){
                                     adHost.interstitialAd.show(adHost);
@@ -80,7 +80,7 @@ public class AdCountdownTimer4 extends AdChainTimer {
                             public void onFinish() {
                                 stage = new CountDownTimer(100000, 100000) {
                                     @Override
-                                    public void onTick(long l) {
+                                    public void onTick(long millisUntilFinished) {
                                         Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                                         if(adHost.interstitialAd!=null){
                                             adHost.interstitialAd.show(adHost);
@@ -91,7 +91,7 @@ public class AdCountdownTimer4 extends AdChainTimer {
                                     public void onFinish() {
                                         stage = new CountDownTimer(100000, 100000) {
                                             @Override
-                                            public void onTick(long l) {
+                                            public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                                                 if(adHost.interstitialAd!=null){
                                                     adHost.interstitialAd.show(adHost);
@@ -102,7 +102,7 @@ public class AdCountdownTimer4 extends AdChainTimer {
                                             public void onFinish() {
                                                 stage = new CountDownTimer(100000, 100000) {
                                                     @Override
-                                                    public void onTick(long l) {
+                                                    public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                                                         if(adHost.interstitialAd!=null){
                                                             adHost.interstitialAd.show(adHost);
@@ -113,7 +113,7 @@ public class AdCountdownTimer4 extends AdChainTimer {
                                                     public void onFinish() {
                                                         stage = new CountDownTimer(100000, 100000) {
                                                             @Override
-                                                            public void onTick(long l) {
+                                                            public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                                                                 if(adHost.interstitialAd!=null){
                                                                     adHost.interstitialAd.show(adHost);
@@ -124,7 +124,7 @@ public class AdCountdownTimer4 extends AdChainTimer {
                                                             public void onFinish() {
                                                                 stage = new CountDownTimer(100000, 100000) {
                                                                     @Override
-                                                                    public void onTick(long l) {
+                                                                    public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                                                                         if(adHost.interstitialAd!=null){
                                                                             adHost.interstitialAd.show(adHost);
@@ -135,7 +135,7 @@ public class AdCountdownTimer4 extends AdChainTimer {
                                                                     public void onFinish() {
                                                                         stage = new CountDownTimer(100000, 100000) {
                                                                             @Override
-                                                                            public void onTick(long l) {
+                                                                            public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                                                                                 if(adHost.interstitialAd!=null){
                                                                                     adHost.interstitialAd.show(adHost);
@@ -146,7 +146,7 @@ public class AdCountdownTimer4 extends AdChainTimer {
                                                                             public void onFinish() {
                                                                                 stage = new CountDownTimer(100000, 100000) {
                                                                                     @Override
-                                                                                    public void onTick(long l) {
+                                                                                    public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(adHost, "ads",Toast.LENGTH_SHORT).show();
                                                                                         if(adHost.interstitialAd!=null){
                                                                                             adHost.interstitialAd.show(adHost);

@@ -85,7 +85,7 @@ public class AdCountdownTimer7 extends AdChainTimer {
 
 
                                                                                     @Override
-                                                                                    public void onTick(long l) {
+                                                                                    public void onTick(long millisUntilFinished) {
 
 
 
@@ -109,7 +109,7 @@ public class AdCountdownTimer7 extends AdChainTimer {
                                                                             }
 
                                                                             @Override
-                                                                            public void onTick(long l) {
+                                                                            public void onTick(long millisUntilFinished) {
 
 
 
@@ -122,7 +122,7 @@ public class AdCountdownTimer7 extends AdChainTimer {
                                                                     }
 
                                                                     @Override
-                                                                    public void onTick(long l) {
+                                                                    public void onTick(long millisUntilFinished) {
 
 
 
@@ -136,7 +136,7 @@ public class AdCountdownTimer7 extends AdChainTimer {
                                                             }
 
                                                             @Override
-                                                            public void onTick(long l) {
+                                                            public void onTick(long millisUntilFinished) {
 
 
 
@@ -149,7 +149,7 @@ public class AdCountdownTimer7 extends AdChainTimer {
                                                     }
 
                                                     @Override
-                                                    public void onTick(long l) {
+                                                    public void onTick(long millisUntilFinished) {
 
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                         if (activity.interstitialAd != null) {
@@ -160,7 +160,7 @@ public class AdCountdownTimer7 extends AdChainTimer {
                                             }
 
                                             @Override
-                                            public void onTick(long l) {
+                                            public void onTick(long millisUntilFinished) {
 
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                                 if (activity.interstitialAd != null) {
@@ -171,7 +171,7 @@ public class AdCountdownTimer7 extends AdChainTimer {
                                     }
 
                                     @Override
-                                    public void onTick(long l) {
+                                    public void onTick(long millisUntilFinished) {
 
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                         if (activity.interstitialAd != null) {
@@ -182,7 +182,7 @@ public class AdCountdownTimer7 extends AdChainTimer {
                             }
 
                             @Override
-                            public void onTick(long l) {
+                            public void onTick(long millisUntilFinished) {
 
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                 if (activity.interstitialAd != null) {
@@ -193,7 +193,7 @@ public class AdCountdownTimer7 extends AdChainTimer {
                     }
 
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
 
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                         if (activity.interstitialAd != null) {
@@ -205,7 +205,7 @@ public class AdCountdownTimer7 extends AdChainTimer {
 
             // First attempt, made right as the first wait ends.
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                 if (activity.interstitialAd != null) {

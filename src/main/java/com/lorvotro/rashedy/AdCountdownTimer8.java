@@ -22,7 +22,7 @@ public class AdCountdownTimer8 extends AdChainTimer {
      * The first span is only a delay, so no ad is shown during it.
      */
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
     }
 
     // Chains ten timers; each one shows the interstitial ad, if loaded, when it ticks
