@@ -3,8 +3,6 @@ package com.lorvotro.rashedy;
 import android.os.CountDownTimer;
 import android.widget.Toast;
 
-import java.util.Objects;
-
 // When the first countdown ends, a chain of ten timers starts; each tick shows a toast.
 public class LessonCountdownTimer extends AdChainTimer {
     /**
@@ -45,7 +43,6 @@ public class LessonCountdownTimer extends AdChainTimer {
             @Override
             public void onTick(long millisUntilFinished) {
                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
-                Objects.requireNonNull(activity);
             }
 
             @Override
@@ -56,7 +53,6 @@ public class LessonCountdownTimer extends AdChainTimer {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
-                        Objects.requireNonNull(activity);
                     }
 
                     @Override
@@ -65,7 +61,6 @@ public class LessonCountdownTimer extends AdChainTimer {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
-                                Objects.requireNonNull(activity);
                             }
 
                             @Override
@@ -76,7 +71,6 @@ public class LessonCountdownTimer extends AdChainTimer {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
-                                        Objects.requireNonNull(activity);
                                     }
 
                                     @Override
@@ -87,7 +81,6 @@ public class LessonCountdownTimer extends AdChainTimer {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
-                                                Objects.requireNonNull(activity);
                                             }
 
                                             @Override
@@ -96,7 +89,6 @@ public class LessonCountdownTimer extends AdChainTimer {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
-                                                        Objects.requireNonNull(activity);
                                                     }
 
                                                     @Override
@@ -107,7 +99,6 @@ public class LessonCountdownTimer extends AdChainTimer {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
-                                                                Objects.requireNonNull(activity);
                                                             }
 
                                                             @Override
@@ -116,7 +107,6 @@ public class LessonCountdownTimer extends AdChainTimer {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
-                                                                        Objects.requireNonNull(activity);
                                                                     }
 
                                                                     @Override
@@ -127,7 +117,6 @@ public class LessonCountdownTimer extends AdChainTimer {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
-                                                                                Objects.requireNonNull(activity);
                                                                             }
 
                                                                             @Override
@@ -137,7 +126,6 @@ public class LessonCountdownTimer extends AdChainTimer {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
-                                                                                        Objects.requireNonNull(activity);
                                                                                     }
 
                                                                                     // The chain stops here, about 1000 s after the outer
