@@ -87,7 +87,7 @@ public class AltInterstitialCountdownTimer extends AdChainTimer {
 
                                     @Override
                                     public void onFinish() {
-                                        // Fifth timer, started about 500 s after the outer
+                                        // Fifth timer, started about 400 s after the outer
                                         // countdown ended.
                                         stage = new CountDownTimer(100000 , 100000 ) {
                                             @Override

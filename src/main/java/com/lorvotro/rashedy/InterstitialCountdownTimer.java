@@ -87,7 +87,7 @@ public class InterstitialCountdownTimer extends AdChainTimer {
 
                                     @Override
                                     public void onFinish() {
-                                        // Fifth timer, started about 500 s after the first
+                                        // Fifth timer, started about 400 s after the first
                                         // countdown ended.
                                         stage = new CountDownTimer(100000 , 100000 ) {
                                             @Override

@@ -75,7 +75,7 @@ public class LessonCountdownTimer extends AdChainTimer {
 
                                     @Override
                                     public void onFinish() {
-                                        // Fifth timer, started about 500 s after the outer
+                                        // Fifth timer, started about 400 s after the outer
                                         // countdown ended.
                                         stage = new CountDownTimer(100000 , 100000 ) {
                                             @Override
@@ -93,7 +93,7 @@ public class LessonCountdownTimer extends AdChainTimer {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        // Seventh timer, started about 700 s after the outer
+                                                        // Seventh timer, started about 600 s after the outer
                                                         // countdown ended.
                                                         stage = new CountDownTimer(100000 , 100000 ) {
                                                             @Override

@@ -29,7 +29,7 @@ public class PreviousAdCountdownTimer extends AdChainTimer {
                 // when host is destroyed. They keep using host for as long as the chain runs.
                 Toast.makeText(host,"ads",Toast.LENGTH_SHORT).show();
                 // interstitialAd is assigned asynchronously by the host's load callback. Until
-                // that happens the null check skips e, and only the toast appears.
+                // that happens the null check skips the show, and only the toast appears.
                 if (host.interstitialAd != null) {
                     host.interstitialAd.show(host);
                 }
