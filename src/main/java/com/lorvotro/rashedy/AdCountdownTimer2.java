@@ -31,40 +31,40 @@ public class AdCountdownTimer2 extends AdChainTimer {
         // 100000 ms is 100 s. Because the duration equals the interval, CountDownTimer calls
         // onTick once when it starts and onFinish once 100 s later. Each link therefore does its
         // work at the start of its 100 s.
-        long mil = 100000;
+        long stageMillis = 100000;
 
         // Chain of ten timers: each one shows the interstitial ad on its ticks
         // and starts the next one when it finishes
-        stage = new CountDownTimer(mil, mil) {
+        stage = new CountDownTimer(stageMillis, stageMillis) {
             @Override
             public void onFinish() {
-                stage = new CountDownTimer(mil, mil) {
+                stage = new CountDownTimer(stageMillis, stageMillis) {
                     @Override
                     public void onFinish() {
-                        stage = new CountDownTimer(mil, mil) {
+                        stage = new CountDownTimer(stageMillis, stageMillis) {
                             @Override
                             public void onFinish() {
-                                stage = new CountDownTimer(mil, mil) {
+                                stage = new CountDownTimer(stageMillis, stageMillis) {
                                     @Override
                                     public void onFinish() {
-                                        stage = new CountDownTimer(mil, mil) {
+                                        stage = new CountDownTimer(stageMillis, stageMillis) {
                                             @Override
                                             public void onFinish() {
-                                                stage = new CountDownTimer(mil, mil) {
+                                                stage = new CountDownTimer(stageMillis, stageMillis) {
                                                     @Override
                                                     public void onFinish() {
-                                                        stage = new CountDownTimer(mil, mil) {
+                                                        stage = new CountDownTimer(stageMillis, stageMillis) {
                                                             @Override
                                                             public void onFinish() {
-                                                                stage = new CountDownTimer(mil, mil) {
+                                                                stage = new CountDownTimer(stageMillis, stageMillis) {
                                                                     @Override
                                                                     public void onFinish() {
-                                                                        stage = new CountDownTimer(mil, mil) {
+                                                                        stage = new CountDownTimer(stageMillis, stageMillis) {
                                                                             @Override
                                                                             public void onFinish() {
                                                                                 // Innermost timer. Its onFinish is empty, so nothing
                                                                                 // is scheduled after its single tick.
-                                                                                stage = new CountDownTimer(mil, mil) {
+                                                                                stage = new CountDownTimer(stageMillis, stageMillis) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         // The toast is shown on every tick, even when no ad
