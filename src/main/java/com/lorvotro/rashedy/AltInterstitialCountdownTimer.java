@@ -37,7 +37,7 @@ public class AltInterstitialCountdownTimer extends AdChainTimer {
     public void onFinish() {
         // Duration equals interval (100000 ms), so each timer runs about 100 s and ticks at most
         // once, near its start. That single tick is where the toast and the ad appear.
-        stage = new CountDownTimer(100000 , 100000 ) {
+        stage = new CountDownTimer(100000, 100000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -52,7 +52,7 @@ public class AltInterstitialCountdownTimer extends AdChainTimer {
             public void onFinish() {
                 // Second timer. All ten share the same tick body, so any change has to be repeated
                 // in every copy.
-                stage = new CountDownTimer(100000 , 100000 ) {
+                stage = new CountDownTimer(100000, 100000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -63,7 +63,7 @@ public class AltInterstitialCountdownTimer extends AdChainTimer {
 
                     @Override
                     public void onFinish() {
-                        stage = new CountDownTimer(100000 , 100000 ) {
+                        stage = new CountDownTimer(100000, 100000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -76,7 +76,7 @@ public class AltInterstitialCountdownTimer extends AdChainTimer {
                             public void onFinish() {
                                 // Fourth timer, started about 300 s after the outer countdown
                                 // ended.
-                                stage = new CountDownTimer(100000 , 100000 ) {
+                                stage = new CountDownTimer(100000, 100000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -89,7 +89,7 @@ public class AltInterstitialCountdownTimer extends AdChainTimer {
                                     public void onFinish() {
                                         // Fifth timer, started about 400 s after the outer
                                         // countdown ended.
-                                        stage = new CountDownTimer(100000 , 100000 ) {
+                                        stage = new CountDownTimer(100000, 100000) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -100,7 +100,7 @@ public class AltInterstitialCountdownTimer extends AdChainTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                stage = new CountDownTimer(100000 , 100000 ) {
+                                                stage = new CountDownTimer(100000, 100000) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -111,7 +111,7 @@ public class AltInterstitialCountdownTimer extends AdChainTimer {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        stage = new CountDownTimer(100000 , 100000 ) {
+                                                        stage = new CountDownTimer(100000, 100000) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -125,7 +125,7 @@ public class AltInterstitialCountdownTimer extends AdChainTimer {
                                                                 // Eighth timer. Each level reads the activity's
                                                                 // field afresh, not a copy of the ad, so it sees the
                                                                 // latest value.
-                                                                stage = new CountDownTimer(100000 , 100000 ) {
+                                                                stage = new CountDownTimer(100000, 100000) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -138,7 +138,7 @@ public class AltInterstitialCountdownTimer extends AdChainTimer {
                                                                     public void onFinish() {
                                                                         // Ninth timer, started about 800 s after the outer
                                                                         // countdown ended.
-                                                                        stage = new CountDownTimer(100000 , 100000 ) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -150,7 +150,7 @@ public class AltInterstitialCountdownTimer extends AdChainTimer {
                                                                             @Override
                                                                             public void onFinish() {
                                                                                 // Tenth and last timer. Its onFinish starts nothing.
-                                                                                stage = new CountDownTimer(100000 , 100000 ) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();

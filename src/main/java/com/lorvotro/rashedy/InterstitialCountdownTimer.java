@@ -37,7 +37,7 @@ public class InterstitialCountdownTimer extends AdChainTimer {
         // Duration and interval are both 100000 ms, so each timer runs about 100 s and ticks at
         // most once, near its start. That tick is the only point where the toast and the ad
         // appear.
-        stage = new CountDownTimer(100000 , 100000 ) {
+        stage = new CountDownTimer(100000, 100000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -52,7 +52,7 @@ public class InterstitialCountdownTimer extends AdChainTimer {
             public void onFinish() {
                 // Second timer. The same tick body repeats in all ten, so a change to it has to be
                 // made in every copy.
-                stage = new CountDownTimer(100000 , 100000 ) {
+                stage = new CountDownTimer(100000, 100000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -63,7 +63,7 @@ public class InterstitialCountdownTimer extends AdChainTimer {
 
                     @Override
                     public void onFinish() {
-                        stage = new CountDownTimer(100000 , 100000 ) {
+                        stage = new CountDownTimer(100000, 100000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -76,7 +76,7 @@ public class InterstitialCountdownTimer extends AdChainTimer {
                             public void onFinish() {
                                 // Fourth timer, started about 300 s after the first countdown
                                 // ended.
-                                stage = new CountDownTimer(100000 , 100000 ) {
+                                stage = new CountDownTimer(100000, 100000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -89,7 +89,7 @@ public class InterstitialCountdownTimer extends AdChainTimer {
                                     public void onFinish() {
                                         // Fifth timer, started about 400 s after the first
                                         // countdown ended.
-                                        stage = new CountDownTimer(100000 , 100000 ) {
+                                        stage = new CountDownTimer(100000, 100000) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -100,7 +100,7 @@ public class InterstitialCountdownTimer extends AdChainTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                stage = new CountDownTimer(100000 , 100000 ) {
+                                                stage = new CountDownTimer(100000, 100000) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -111,7 +111,7 @@ public class InterstitialCountdownTimer extends AdChainTimer {
 
                                                     @Override
                                                     public void onFinish() {
-                                                        stage = new CountDownTimer(100000 , 100000 ) {
+                                                        stage = new CountDownTimer(100000, 100000) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -125,7 +125,7 @@ public class InterstitialCountdownTimer extends AdChainTimer {
                                                                 // Eighth timer. Every level reads the activity's
                                                                 // field, not a copy of the ad, so each tick sees the
                                                                 // current value.
-                                                                stage = new CountDownTimer(100000 , 100000 ) {
+                                                                stage = new CountDownTimer(100000, 100000) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -138,7 +138,7 @@ public class InterstitialCountdownTimer extends AdChainTimer {
                                                                     public void onFinish() {
                                                                         // Ninth timer, started about 800 s after the first
                                                                         // countdown ended.
-                                                                        stage = new CountDownTimer(100000 , 100000 ) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -150,7 +150,7 @@ public class InterstitialCountdownTimer extends AdChainTimer {
                                                                             @Override
                                                                             public void onFinish() {
                                                                                 // Tenth and last timer. Its onFinish starts nothing.
-                                                                                stage = new CountDownTimer(100000 , 100000 ) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();

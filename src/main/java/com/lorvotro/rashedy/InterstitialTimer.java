@@ -49,7 +49,7 @@ public class InterstitialTimer extends AdChainTimer { public final jj activity;
                                     public void onFinish() { stage = new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                         InterstitialAd interstitialAd; interstitialAd = activity.interstitialAd; if (interstitialAd != null) {  interstitialAd.show(activity); } }
 
-                                        public void onFinish() { stage = new CountDownTimer(100000, 100000 ) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
+                                        public void onFinish() { stage = new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
                                             InterstitialAd interstitialAd; interstitialAd = activity.interstitialAd; if (interstitialAd != null) {  interstitialAd.show(activity); } }
 
                                             public void onFinish() { stage = new CountDownTimer(100000, 100000) { public void onTick(long millisUntilFinished) { Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();

@@ -39,7 +39,7 @@ public class LessonCountdownTimer extends AdChainTimer {
         // Duration equals interval (100000 ms), so each timer runs about 100 s and ticks at most
         // once, near its start. The tick shows only a toast, and no ad is shown anywhere in this
         // chain.
-        stage = new CountDownTimer(100000 , 100000 ) {
+        stage = new CountDownTimer(100000, 100000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -49,7 +49,7 @@ public class LessonCountdownTimer extends AdChainTimer {
             public void onFinish() {
                 // Second timer. The tick body is repeated in all ten, so a change to it has to be
                 // made in every copy.
-                stage = new CountDownTimer(100000 , 100000 ) {
+                stage = new CountDownTimer(100000, 100000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -57,7 +57,7 @@ public class LessonCountdownTimer extends AdChainTimer {
 
                     @Override
                     public void onFinish() {
-                        stage = new CountDownTimer(100000 , 100000 ) {
+                        stage = new CountDownTimer(100000, 100000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -67,7 +67,7 @@ public class LessonCountdownTimer extends AdChainTimer {
                             public void onFinish() {
                                 // Fourth timer, started about 300 s after the outer countdown
                                 // ended.
-                                stage = new CountDownTimer(100000 , 100000 ) {
+                                stage = new CountDownTimer(100000, 100000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -77,7 +77,7 @@ public class LessonCountdownTimer extends AdChainTimer {
                                     public void onFinish() {
                                         // Fifth timer, started about 400 s after the outer
                                         // countdown ended.
-                                        stage = new CountDownTimer(100000 , 100000 ) {
+                                        stage = new CountDownTimer(100000, 100000) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -85,7 +85,7 @@ public class LessonCountdownTimer extends AdChainTimer {
 
                                             @Override
                                             public void onFinish() {
-                                                stage = new CountDownTimer(100000 , 100000 ) {
+                                                stage = new CountDownTimer(100000, 100000) {
                                                     @Override
                                                     public void onTick(long millisUntilFinished) {
                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -95,7 +95,7 @@ public class LessonCountdownTimer extends AdChainTimer {
                                                     public void onFinish() {
                                                         // Seventh timer, started about 600 s after the outer
                                                         // countdown ended.
-                                                        stage = new CountDownTimer(100000 , 100000 ) {
+                                                        stage = new CountDownTimer(100000, 100000) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -103,7 +103,7 @@ public class LessonCountdownTimer extends AdChainTimer {
 
                                                             @Override
                                                             public void onFinish() {
-                                                                stage = new CountDownTimer(100000 , 100000 ) {
+                                                                stage = new CountDownTimer(100000, 100000) {
                                                                     @Override
                                                                     public void onTick(long millisUntilFinished) {
                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -113,7 +113,7 @@ public class LessonCountdownTimer extends AdChainTimer {
                                                                     public void onFinish() {
                                                                         // Ninth timer, started about 800 s after the outer
                                                                         // countdown ended.
-                                                                        stage = new CountDownTimer(100000 , 100000 ) {
+                                                                        stage = new CountDownTimer(100000, 100000) {
                                                                             @Override
                                                                             public void onTick(long millisUntilFinished) {
                                                                                 Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
@@ -122,7 +122,7 @@ public class LessonCountdownTimer extends AdChainTimer {
                                                                             @Override
                                                                             public void onFinish() {
                                                                                 // Tenth and last timer. Its onFinish starts nothing.
-                                                                                stage = new CountDownTimer(100000 , 100000 ) {
+                                                                                stage = new CountDownTimer(100000, 100000) {
                                                                                     @Override
                                                                                     public void onTick(long millisUntilFinished) {
                                                                                         Toast.makeText(activity, "ads", Toast.LENGTH_SHORT).show();
