@@ -45,7 +45,7 @@ public class InterstitialTimersTest {
     public void everyTimerShowsTheAdsToastAndTheScreensInterstitialEvery100sTenTimes() throws Exception {
         for (Class<?> type : SCREENS) {
             ShadowToast.reset();
-            Activity screen = (Activity) Robolectric.buildActivity((Class<Activity>) type).setup().get();
+            Activity screen = Robolectric.buildActivity((Class<Activity>) type).setup().get();
             CountingAd ad = new CountingAd();
             boolean hasAd = type != LessonTwoActivity.class; // oo shows toasts only
             if (hasAd) type.getField("interstitialAd").set(screen, ad);
