@@ -70,6 +70,6 @@ public class ItemsResponseListener implements Response.Listener<String> {
         );
 
         activity.itemList.setAdapter(adapter);
-        activity.p.dismiss();
+        activity.loadingDialog.dismiss();
     }
 }

@@ -34,9 +34,9 @@ public class stars extends AppCompatActivity implements AdapterView.OnItemClickL
     /**
      * Passed below as the retry count, so the request is never retried.
      */
-    public static final int DEFAULT_INDEX = 0;
+    public static final int MAX_RETRIES = 0;
 
-    public ProgressDialog p;
+    public ProgressDialog loadingDialog;
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
@@ -83,11 +83,11 @@ public class stars extends AppCompatActivity implements AdapterView.OnItemClickL
 
 
         // === CH flag for button enabling ===
-        SharedPreferences prefs1 = getSharedPreferences("CH", MODE_PRIVATE);
-        int CH = prefs1.getInt("ch", 0);
+        SharedPreferences registrationPrefs = getSharedPreferences("CH", MODE_PRIVATE);
+        int registered = registrationPrefs.getInt("ch", 0);
         // Enabling needs a total of at least 4500, since 44 hundreds only reach 98. "ch" in file
         // "CH" must also still be 0 or absent.
-        if (currentProgress >= 99 && CH == 0) {
+        if (currentProgress >= 99 && registered == 0) {
             button.setEnabled(true);
         } else {
             button.setEnabled(false);
@@ -103,7 +103,7 @@ public class stars extends AppCompatActivity implements AdapterView.OnItemClickL
         });
 
         // === Loading dialog ===
-        p = ProgressDialog.show(this, "", " انتظر لحظة", false, true);
+        loadingDialog = ProgressDialog.show(this, "", " انتظر لحظة", false, true);
 
         // === Volley request ===
         String url = getString(R.string.web_app) + "YOUR_SCRIPT_ID/exec?action=getItems";
@@ -117,7 +117,7 @@ public class stars extends AppCompatActivity implements AdapterView.OnItemClickL
 
         // 50 000 ms timeout, 0 retries and backoff multiplier 1: a single attempt lasting up to 50
         // s.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, DEFAULT_INDEX, 1f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, MAX_RETRIES, 1f));
 
         // A new request queue is created on every onCreate.
         Volley.newRequestQueue(this).add(stringRequest);
