@@ -39,24 +39,18 @@ public class stars extends AppCompatActivity implements AdapterView.OnItemClickL
     public ProgressDialog loadingDialog;
 
     @Override
-    public void onPointerCaptureChanged(boolean hasCapture) {
-    }
-
-    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stars);
 
         setTitle("الأعضاء المميزون ");
 
-        // === Views ===
-        button = (Button) findViewById(R.id.button);
-        itemList = (ListView) findViewById(R.id.li);
+        button = findViewById(R.id.button);
+        itemList = findViewById(R.id.li);
         itemList.setOnItemClickListener(this);
-        bar = (ProgressBar) findViewById(R.id.progressBar);
-        percentText = (TextView) findViewById(R.id.textView4);
+        bar = findViewById(R.id.progressBar);
+        percentText = findViewById(R.id.textView4);
 
-        // === SharedPreferences for progress ===
         SharedPreferences prefs = getSharedPreferences("a", MODE_PRIVATE);
         // Sums 45 keys from file "a": a to z, then aa to ss. A key never written counts as 0.
         // Class t writes 100 under "t" when its page reaches 100.
@@ -82,7 +76,6 @@ public class stars extends AppCompatActivity implements AdapterView.OnItemClickL
         TextFormatter.setProgressText(" % ", currentProgress, "", percentText);
 
 
-        // === CH flag for button enabling ===
         SharedPreferences registrationPrefs = getSharedPreferences("CH", MODE_PRIVATE);
         int registered = registrationPrefs.getInt("ch", 0);
         // Enabling needs a total of at least 4500, since 44 hundreds only reach 98. "ch" in file
@@ -93,19 +86,15 @@ public class stars extends AppCompatActivity implements AdapterView.OnItemClickL
             button.setEnabled(false);
         }
 
-        // === Button click ===
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                Intent i = new Intent(stars.this, regester.class);
-                startActivity(i);
+                startActivity(new Intent(stars.this, regester.class));
             }
         });
 
-        // === Loading dialog ===
         loadingDialog = ProgressDialog.show(this, "", " انتظر لحظة", false, true);
 
-        // === Volley request ===
         String url = getString(R.string.web_app) + "YOUR_SCRIPT_ID/exec?action=getItems";
 
         StringRequest stringRequest = new StringRequest(
@@ -117,13 +106,12 @@ public class stars extends AppCompatActivity implements AdapterView.OnItemClickL
 
         // 50 000 ms timeout, 0 retries and backoff multiplier 1: a single attempt lasting up to 50
         // s.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, MAX_RETRIES, 1f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // A new request queue is created on every onCreate.
         Volley.newRequestQueue(this).add(stringRequest);
     }
 
-    // === Handle item click ===
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this, ItemDetails.class);
