@@ -16,15 +16,13 @@ public class splash extends AppCompatActivity {
         // Back never returns to the splash.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                if (splash.this.getSharedPreferences("user", 0).getString("na", "").isEmpty()) {
-                    Intent intent = new Intent(splash.this, Login.class);
-                    splash.this.startActivity(intent);
-                    splash.this.finish();
+                if (getSharedPreferences("user", MODE_PRIVATE).getString("na", "").isEmpty()) {
+                    startActivity(new Intent(splash.this, Login.class));
+                    finish();
                     return;
                 }
-                Intent intent2 = new Intent(splash.this, Main.class);
-                splash.this.startActivity(intent2);
-                splash.this.finish();
+                startActivity(new Intent(splash.this, Main.class));
+                finish();
             }
         }, 4000);
     }
