@@ -27,7 +27,7 @@ public  class LoginResponseListener implements Response.Listener<String> {
         // Any other reply is the server's refusal: the name is not saved and Main is not opened.
         if (!response.equals("Success")) return;
         Toast.makeText(loginActivity, "تم تسجيل الدخول بنجاح ", Toast.LENGTH_SHORT).show();
-        Intent accessStorage = new Intent(loginActivity, Main.class);
+        Intent mainIntent = new Intent(loginActivity, Main.class);
 
         SharedPreferences shar = loginActivity.getSharedPreferences("user",
                 Context.MODE_PRIVATE);
@@ -36,6 +36,6 @@ public  class LoginResponseListener implements Response.Listener<String> {
         myedit.putString("na", userName);
         myedit.apply();
 
-        loginActivity.startActivity(accessStorage);
+        loginActivity.startActivity(mainIntent);
     }
 }

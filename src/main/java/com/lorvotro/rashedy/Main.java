@@ -340,9 +340,9 @@ public class Main extends AppCompatActivity {
                 break;
             case R.id.rate:
                 Intent ratings=new Intent(Intent.ACTION_VIEW);
-                String str="https://play.google.com/store/apps/details?id=";
+                String storeLink="https://play.google.com/store/apps/details?id=";
                 // The same store URL pattern as the share text, built from the package name.
-                ratings.setData(Uri.parse(str+this.getPackageName()));
+                ratings.setData(Uri.parse(storeLink+this.getPackageName()));
                 startActivity(ratings);
                 break;
             case R.id.polic:
@@ -352,20 +352,20 @@ public class Main extends AppCompatActivity {
                 break;
             case R.id.web:
                 Intent web=new Intent(Intent.ACTION_VIEW);
-                String str2="https://www.publisher.example";
-                web.setData(Uri.parse(str2));
+                String siteLink="https://www.publisher.example";
+                web.setData(Uri.parse(siteLink));
                 startActivity(web);
                 break;
             case R.id.telg:
-                Intent tel=new Intent(Intent.ACTION_VIEW);
-                String str3="https://t.me/example_publisher";
-                tel.setData(Uri.parse(str3));
-                startActivity(tel);
+                Intent telegram=new Intent(Intent.ACTION_VIEW);
+                String telegramLink="https://t.me/example_publisher";
+                telegram.setData(Uri.parse(telegramLink));
+                startActivity(telegram);
                 break;
             case R.id.twit:
                 Intent twe=new Intent(Intent.ACTION_VIEW);
-                String str4="https://twitter.com/example_publisher";
-                twe.setData(Uri.parse(str4));
+                String twitterLink="https://twitter.com/example_publisher";
+                twe.setData(Uri.parse(twitterLink));
                 startActivity(twe);
                 break;
             default:
