@@ -16,9 +16,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -93,30 +96,28 @@ public class regester extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_regester);
-        emailField = (EditText) findViewById(R.id.editEmail);
-        nameField = (EditText) findViewById(R.id.editname);
-        TextView textView = (TextView) findViewById(R.id.tv);
-        imageView = (ImageView) findViewById(R.id.image);
-        save = (Button) findViewById(R.id.save);
-        pickimage = (Button) findViewById(R.id.b);
+        emailField = findViewById(R.id.editEmail);
+        nameField = findViewById(R.id.editname);
+        TextView textView = findViewById(R.id.tv);
+        imageView = findViewById(R.id.image);
+        save = findViewById(R.id.save);
+        pickimage = findViewById(R.id.b);
         save.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Objects.requireNonNull(regester.this);
                 ProgressDialog dialog = ProgressDialog.show(regester.this, "Uploading...", "Please wait...");
                 String email = emailField.getEditableText().toString();
                 String name = nameField.getEditableText().toString();
                 StringBuilder message = new StringBuilder("values");
                 message.append(encodedImage);
                 Log.e("null",message.toString());
-                AddItemRequest2 request = new AddItemRequest2(regester.this,1,getString(R.string.web_app) + "YOUR_DEPLOYMENT_ID/exec",
+                AddItemRequest2 request = new AddItemRequest2(regester.this,Request.Method.POST,getString(R.string.web_app) + "YOUR_DEPLOYMENT_ID/exec",
                         new RegisterResponseListener(regester.this, dialog),new RegisterErrorListener(regester.this),name ,email);
-                request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 1, 1.0f));
-                com.android.volley.toolbox.Volley.newRequestQueue(regester.this).add(request);
+                request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                Volley.newRequestQueue(regester.this).add(request);
             }
         });
         pickimage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Objects.requireNonNull(regester.this);
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction("android.intent.action.GET_CONTENT");
