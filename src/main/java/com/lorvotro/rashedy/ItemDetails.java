@@ -26,9 +26,9 @@ public class ItemDetails extends AppCompatActivity {
         price = intent.getStringExtra("price");
 
         // عرض البيانات في TextViews
-        TextView name = (TextView) findViewById(R.id.tv_item_name);
-        TextView brandName = (TextView) findViewById(R.id.tv_brand);
-        TextView priceName = (TextView) findViewById(R.id.tv_price);
+        TextView name = findViewById(R.id.tv_item_name);
+        TextView brandName = findViewById(R.id.tv_brand);
+        TextView priceName = findViewById(R.id.tv_price);
 
         name.setText(itemName);
         brandName.setText(brand);

@@ -36,14 +36,14 @@ public class Login extends AppCompatActivity {
         Configuration configuration = resources.getConfiguration();
         // Call setLocale method for change locale
         LocaleHelper.applyLocale(configuration, myLocale, resources, configuration);
-        TextClock mTextClockFormat24= (TextClock) findViewById(R.id.c);
+        TextClock mTextClockFormat24= findViewById(R.id.c);
 
         try {
-            emailLayout = (TextInputLayout) findViewById(R.id.Lemail);
-            submitButton = (Button) findViewById(R.id.button4);
+            emailLayout = findViewById(R.id.Lemail);
+            submitButton = findViewById(R.id.button4);
 
-            Button button=(Button)findViewById(R.id.check);
-            TextView name=(TextView)findViewById(R.id.aname);
+            Button button=findViewById(R.id.check);
+            TextView name=findViewById(R.id.aname);
 
             // userName is set only in the click handler, so here it is always null and the name
             // error always shows when the screen opens.
