@@ -44,9 +44,6 @@ public class Main extends AppCompatActivity {
 
 
 
-    public static final int DEFAULT_CODE = 0;
-
-
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
