@@ -10,6 +10,8 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Binds each string in values to one row. The row count always equals values.length.
  */
@@ -55,7 +57,7 @@ public class TextListAdapter extends BaseAdapter {
             // Roughly one row in eight gets the gradient background
             int n = (int) (Math.random() * 8);
             if (n == 1) {
-                llbg.setBackground(androidx.core.content.ContextCompat.getDrawable(main, R.drawable.gradient_1));
+                llbg.setBackground(ContextCompat.getDrawable(main, R.drawable.gradient_1));
             }
             textView.setText(values[position]);
             textView.setAnimation(in);

@@ -2,10 +2,12 @@ package com.lorvotro.rashedy;
 
 import android.view.View;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 public final class UpdateButtonListener implements View.OnClickListener {
     public final Main mainActivity;
     public final void onClick(View v) {
-        com.google.android.play.core.appupdate.AppUpdateManager updateManager = this.mainActivity.appUpdateManager;
+        AppUpdateManager updateManager = this.mainActivity.appUpdateManager;
         // Taps are ignored while the main activity's appUpdateManager is still null.
         if (updateManager != null) {
             updateManager.completeUpdate();
