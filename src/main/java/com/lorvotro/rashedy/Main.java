@@ -84,8 +84,8 @@ public class Main extends AppCompatActivity {
         setContentView(R.layout.main);
 
 
-        this.drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
-        final Toolbar toolbar= (Toolbar)this.findViewById(R.id.toolbar);
+        this.drawerLayout = this.findViewById(R.id.drawer_layout);
+        final Toolbar toolbar= this.findViewById(R.id.toolbar);
 
         // The same string serves as both the open and the close description of the drawer toggle.
         this.drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar, R.string.app_name, R.string.app_name);
@@ -94,7 +94,7 @@ public class Main extends AppCompatActivity {
         // drawer's current state.
         this.drawerToggle.syncState();
 
-        NavigationView navigationView = (NavigationView) this.findViewById(R.id.nav_view);
+        NavigationView navigationView = this.findViewById(R.id.nav_view);
 
         this.setTitle("القائمة الرئيسية");
 
