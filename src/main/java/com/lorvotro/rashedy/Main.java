@@ -306,17 +306,17 @@ public class Main extends AppCompatActivity {
         // and the superclass never sees it.
         switch (item.getItemId()) {
             case R.id.share:
-                Intent share = new Intent(android.content.Intent.ACTION_SEND);
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
 
                 // The link is built from the runtime package name, so it follows the installed
                 // applicationId.
                 String strAppLink = "حمل تطبيق القراءة السليمة المقدم من فريق المثال "+" https://play.google.com/store/apps/details?id=" + this.getPackageName();
 
-                share.putExtra(android.content.Intent.EXTRA_SUBJECT, "القراءة العربية السليمة");
-                share.putExtra(android.content.Intent.EXTRA_TEXT,strAppLink );
+                share.putExtra(Intent.EXTRA_SUBJECT, "القراءة العربية السليمة");
+                share.putExtra(Intent.EXTRA_TEXT,strAppLink );
 
-                startActivity(android.content.Intent.createChooser(share, "المشاركة باستخدام"));
+                startActivity(Intent.createChooser(share, "المشاركة باستخدام"));
                 break;
             case R.id.about:
 
