@@ -34,7 +34,6 @@ public class regester extends AppCompatActivity {
     public ImageView imageView;
     public String encodedImage;
     public Bitmap selectedBitmap;
-    public static final int DEFAULT_FLAG = 0;
     /**
      * The same value is passed to startActivityForResult and checked in onActivityResult. Changing
      * it in only one place makes every pick go unnoticed.
@@ -44,9 +43,9 @@ public class regester extends AppCompatActivity {
     @Override
     public void onActivityResult(int receivedRequestCode, int resultCode, Intent intent) {
         super.onActivityResult(receivedRequestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. A cancelled pick or a result without a Uri is ignored, and the
+        // A cancelled pick or a result without a Uri is ignored, and the
         // previous encodedImage and selectedBitmap stay as they were.
-        if (receivedRequestCode == requestCode && resultCode == -1 && intent != null && intent.getData() != null) {
+        if (receivedRequestCode == requestCode && resultCode == RESULT_OK && intent != null && intent.getData() != null) {
             Uri data = intent.getData();
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data);
