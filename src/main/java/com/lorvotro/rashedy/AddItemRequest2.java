@@ -13,14 +13,14 @@ public class AddItemRequest2 extends StringRequest
 {
     public final String itemName;
     public final regester registerActivity;
-    public final String sii;
+    public final String email;
 
     public AddItemRequest2(regester registerActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener,
-                           String itemName, String sii) {
+                           String itemName, String email) {
         super(method, url, listener, errorListener);
         this.registerActivity = registerActivity;
         this.itemName = itemName;
-        this.sii = sii;
+        this.email = email;
     }
 
     /**
@@ -33,7 +33,7 @@ public class AddItemRequest2 extends StringRequest
         params.put("action", "addItem");
         params.put("itemName", this.itemName);
         params.put("brand", this.registerActivity.encodedImage);
-        params.put("sii", sii);
+        params.put("sii", email);
         return params;
     }
 
