@@ -34,7 +34,7 @@ public class Login extends AppCompatActivity {
         Locale myLocale = new Locale("ar");
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
-        // Call setLocale method for change locale
+        // Call applyLocale method for change locale
         LocaleHelper.applyLocale(configuration, myLocale, resources, configuration);
         TextClock mTextClockFormat24= findViewById(R.id.c);
 
