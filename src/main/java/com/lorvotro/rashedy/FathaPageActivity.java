@@ -14,7 +14,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Locale;
 
@@ -22,9 +30,9 @@ import java.util.Locale;
  * Lesson page with sixteen sound buttons, f1 to f16. Each click plays a clip and adds 2 to
  * progress, which is saved so the page resumes where it left off.
  */
-public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
+public class FathaPageActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     /**
      * Values written by this page are always even, so steps of 2 land exactly on 100: fifty clicks
@@ -337,19 +345,19 @@ public class FathaPageActivity extends androidx.appcompat.app.AppCompatActivity 
             }
         });
 
-        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
         @Override
-        public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
             // This layout's banner uses the id fdView, not adView as on the other page.
             adView = findViewById(R.id.fdView);
             // Create an AdRequest and load the ad
-            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(FathaPageActivity.this, getString(R.string.instl), adRequest,
-                    new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+            InterstitialAd.load(FathaPageActivity.this, getString(R.string.instl), adRequest,
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
-                            interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
+                        public void onAdLoaded(InterstitialAd ad) {
+                            interstitialAd = ad;
 
                         }
                     });

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -435,7 +436,7 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
     
         // Ad loading waits for this callback, so bannerAd and interstitialAd stay null until
         // initialization completes.
-        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
     @Override
     public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
         bannerAd = findViewById(R.id.cdView);

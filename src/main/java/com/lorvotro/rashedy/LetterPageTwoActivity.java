@@ -11,16 +11,24 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Locale;
 
-public class LetterPageTwoActivity extends androidx.appcompat.app.AppCompatActivity {
+public class LetterPageTwoActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public TextView progressText;
     public ImageView nextImage, backImage;
     public AdView adView;
-    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,23 +76,23 @@ public class LetterPageTwoActivity extends androidx.appcompat.app.AppCompatActiv
 
         // The banner and interstitial requests are made only inside this callback. interstitialAd
         // stays null until the load callback below assigns it.
-        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
         @Override
-        public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             // Looked up here rather than with the other views, so a layout without R.id.adView
             // fails only when this callback runs.
             adView = findViewById(R.id.adView);
 
             // Create an AdRequest and load the ad
-            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             // The same adRequest serves both the banner and the interstitial load.
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(LetterPageTwoActivity.this, getString(R.string.instl), adRequest,
-                    new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+            InterstitialAd.load(LetterPageTwoActivity.this, getString(R.string.instl), adRequest,
+                    new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
-                    interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
+                public void onAdLoaded(InterstitialAd ad) {
+                    interstitialAd = ad;
 
                 }
             });

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -164,7 +165,7 @@ public class LetterPracticeActivity extends AppCompatActivity implements View.On
         nextButton.setOnClickListener(new View.OnClickListener() { @Override  public void onClick(View view) { Intent intent = new Intent(LetterPracticeActivity.this, FathaPageActivity.class); startActivity(intent); finish(); } });
         backButton.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View view) { Intent intent = new Intent(LetterPracticeActivity.this, HarakatLevelActivity.class); startActivity(intent); finish(); } });
 
-        com.google.android.gms.ads.MobileAds.initialize(this, initializationStatus ->
+        MobileAds.initialize(this, initializationStatus ->
         {
             // Runs only once the initialization callback fires, so adView and interstitialAd stay
             // null until then.

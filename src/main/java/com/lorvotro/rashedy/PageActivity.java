@@ -16,8 +16,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Locale;
 
@@ -25,7 +32,7 @@ import java.util.Locale;
  * Page with fifteen sound buttons. Each press plays its own clip and adds 2 to progress, up to
  * 100. Starting from 0, 50 presses fill the page.
  */
-public class PageActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
+public class PageActivity extends AppCompatActivity implements View.OnClickListener {
     public AdView adView;
     public ProgressBar progressBar;
     public TextView percentText;
@@ -40,7 +47,7 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
      * Null until the interstitial load callback in onCreate assigns it, so anything reading it has
      * to check for null first.
      */
-    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * The lint check warns about resource IDs used as constants. Here the IDs are only compared
@@ -311,29 +318,28 @@ public class PageActivity extends androidx.appcompat.app.AppCompatActivity imple
         });
 
         // Initialize the Google Mobile Ads SDK.
-        com.google.android.gms.ads.MobileAds.initialize(PageActivity.this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(@NonNull com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
                 // Looked up inside the callback, so adView stays null until this callback runs.
                 adView = findViewById(R.id.adView);
 
                 // Create ad request.
-                com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 // One request object is used for both the banner load and the interstitial load.
-                com.google.android.gms.ads.AdRequest adRequest = builder.build();
+                AdRequest adRequest = builder.build();
 
                 // Start loading ads here...
                 adView.loadAd(adRequest);
 
                 // Load the interstitial ad
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(PageActivity.this, getString(R.string.instl), adRequest,
-                        new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                InterstitialAd.load(PageActivity.this, getString(R.string.instl), adRequest,
+                        new InterstitialAdLoadCallback() {
                             @Override
-                            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd object) {
-                                // Cast from Object. From here on, null checks on interstitialAd
+                            public void onAdLoaded(InterstitialAd ad) {
+                                // From here on, null checks on interstitialAd
                                 // see a value.
-                                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd)
-                                        object;
+                                interstitialAd = ad;
                                 // The ad was successfully loaded. Now you can show the ad.
 
                             }

@@ -14,7 +14,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Locale;
 
@@ -23,7 +29,7 @@ public class ProgressLevelActivity extends AppCompatActivity {
      * Stays null until the interstitial load callback below assigns it, so every reader must check
      * for null first.
      */
-    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     public ProgressBar progressBar; // Reference to the ProgressBar
     public TextView percentText;
@@ -71,22 +77,21 @@ public class ProgressLevelActivity extends AppCompatActivity {
             }
         });
         // Initialize the ads SDK, then load the banner and the interstitial ad
-        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // The banner view is looked up only once initialization reports back, so adView is
                 // null until then.
                 adView = findViewById(R.id.adView);
-                com.google.android.gms.ads.AdRequest.Builder builder=new com.google.android.gms.ads.AdRequest.Builder();
+                AdRequest.Builder builder=new AdRequest.Builder();
                 // One request object serves both the banner and the interstitial load.
-                com.google.android.gms.ads.AdRequest adRequest=builder.build();
+                AdRequest adRequest=builder.build();
                 adView.loadAd(adRequest);
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(ProgressLevelActivity.this, getString(R.string.instl), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                InterstitialAd.load(ProgressLevelActivity.this, getString(R.string.instl), adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
-                        // The callback hands over a plain Object, so it is cast before being
+                    public void onAdLoaded(InterstitialAd loadedAd) {
+                        // The callback hands over the loaded ad, which is
                         // stored in the field the timers read.
-                        com.google.android.gms.ads.interstitial.InterstitialAd loadedAd=(com.google.android.gms.ads.interstitial.InterstitialAd)o;
                         interstitialAd=loadedAd;
                     }
                 });

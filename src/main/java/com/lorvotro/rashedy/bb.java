@@ -13,7 +13,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Locale;
 
@@ -31,7 +37,7 @@ public class bb extends AppCompatActivity {
     public ImageView nextView;
     public ImageView backView;
 
-    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd; // Interstitial ad
+    public InterstitialAd interstitialAd; // Interstitial ad
     public AdView adView;
 
     @Override
@@ -100,21 +106,20 @@ public class bb extends AppCompatActivity {
             }
         });
 
-        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // Load AdMob ads after initialization.
                 adView = findViewById(R.id.adView);
-                com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
-                com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.build();
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = adRequestBuilder.build();
                 adView.loadAd(adRequest);
 
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(bb.this, getString(R.string.instl), adRequest,
-                        new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                InterstitialAd.load(bb.this, getString(R.string.instl), adRequest,
+                        new InterstitialAdLoadCallback() {
                             @Override
-                            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd1) {
-                                com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd1;
-                                interstitialAd = mInterstitialAd;
+                            public void onAdLoaded(InterstitialAd loadedAd) {
+                                interstitialAd = loadedAd;
                             }
                         });
             }

@@ -16,6 +16,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Locale;
 
@@ -25,7 +30,7 @@ public class gg extends AppCompatActivity {
     public TextView progressText;
     public ImageView nextButton, backButton;
     public AdView adView;
-    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,21 +78,20 @@ public class gg extends AppCompatActivity {
 
         // The banner and interstitial are requested only inside this initialization callback, so
         // nothing loads before it runs.
-        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // Banner Ad
                 adView = findViewById(R.id.adView);
-                com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                 // One request object serves both the banner and the interstitial load.
-                com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.build();
+                AdRequest adRequest = adRequestBuilder.build();
                 adView.loadAd(adRequest);
 
                 // Interstitial Ad
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(gg.this, getString(R.string.instl), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                InterstitialAd.load(gg.this, getString(R.string.instl), adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
-                         com.google.android.gms.ads.interstitial.InterstitialAd ad = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
+                    public void onAdLoaded(InterstitialAd ad) {
                         // Until this runs, interstitialAd stays null and the fallback timer's
                         // ticks show no ad.
                         interstitialAd = ad;

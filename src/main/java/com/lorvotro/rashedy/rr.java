@@ -12,7 +12,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Locale;
 
@@ -21,7 +27,7 @@ import java.util.Locale;
  * replaces this activity instead of stacking it.
  */
 public class rr extends AppCompatActivity {
-    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public TextView progressText;
 
     public ProgressBar progressBar;
@@ -81,21 +87,21 @@ public class rr extends AppCompatActivity {
 
         // The callback looks up adView and builds one request that serves both the banner and the
         // interstitial load.
-        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 adView = (AdView) findViewById(R.id.adView);
-                com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-                com.google.android.gms.ads.AdRequest adRequest = builder.build();
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
                 adView.loadAd(adRequest);
 
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(rr.this, getString(R.string.instl), adRequest, new
-                        com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                InterstitialAd.load(rr.this, getString(R.string.instl), adRequest, new
+                        InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         // interstitialAd stays null until this load callback runs, so every reader
                         // has to check for null first.
-                        interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
+                        interstitialAd = loadedAd;
                     }
                 });
             }
