@@ -156,7 +156,8 @@ public class LetterPracticeActivity extends AppCompatActivity implements View.On
         new StartupAdTimer(this, 100000, 100000).start();
 
         // Defaults to 0 when nothing has been saved yet, so a first visit shows an empty bar.
-        SharedPreferences settings2 = getSharedPreferences("deb", Context.MODE_PRIVATE); int value = progress = settings2.getInt("e", 0);
+        SharedPreferences settings2 = getSharedPreferences("deb", Context.MODE_PRIVATE); int value = settings2.getInt("e", 0);
+        progress = value;
         progressBar.setProgress(value); TextFormatter.setProgressText(" % ", value, "", progressText );
 
         nextButton = findViewById(R.id.next); backButton = findViewById(R.id.back);

@@ -286,7 +286,8 @@ public class PageActivity extends AppCompatActivity implements View.OnClickListe
 
         // Same file and key that onClick writes. A first visit finds no entry and gets 0.
         SharedPreferences prefs = getSharedPreferences("deb", MODE_PRIVATE);
-        int savedProgress = progress = prefs.getInt("r", 0); // Default to 0 if no record exists
+        int savedProgress = prefs.getInt("r", 0); // Default to 0 if no record exists
+        progress = savedProgress;
         progressBar.setProgress(savedProgress);
         TextFormatter.setProgressText(" % ", savedProgress, "",percentText);
         nextButton = findViewById(R.id.next);

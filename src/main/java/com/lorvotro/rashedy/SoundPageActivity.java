@@ -346,7 +346,8 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         SharedPreferences sharedPreferences2 = getSharedPreferences("deb", MODE_PRIVATE);
         // This page's progress uses key "m" in the shared "deb" file. A page that was never saved
         // starts at 0.
-        int savedProgress = progress = sharedPreferences2.getInt("m", 0); // Default progress is 0
+        int savedProgress = sharedPreferences2.getInt("m", 0); // Default progress is 0
+        progress = savedProgress;
         progressBar.setProgress(savedProgress);
         String progress = " % ";
         // The text is built from the stored value here. After this, onClick updates it from the

@@ -456,7 +456,8 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
         // Reads the value saved by onClick. With no saved value it starts at 0, giving " % 0".
         SharedPreferences save=getSharedPreferences("deb",MODE_PRIVATE);
-        int aa=progress=save.getInt("n",0);
+        int aa=save.getInt("n",0);
+        progress=aa;
         progressBar.setProgress(aa);
         TextFormatter.setProgressText(" % ",aa,"",percentText);
 

@@ -277,7 +277,8 @@ public class g extends AppCompatActivity implements View.OnClickListener {
         // get the saved progress from SharedPreferences
         SharedPreferences sp = getSharedPreferences("deb", Context.MODE_PRIVATE);
         // 0 until a click has saved a value at least once.
-        int savedProgress = progress = sp.getInt("g", 0);
+        int savedProgress = sp.getInt("g", 0);
+        progress = savedProgress;
         progressBar.setProgress(savedProgress);
         TextFormatter.setProgressText(" % ", savedProgress, "", progressText);
 

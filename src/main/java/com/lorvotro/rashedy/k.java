@@ -66,7 +66,8 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         SharedPreferences shared = getSharedPreferences("deb", Context.MODE_PRIVATE);
         // A missing key yields 0. The value goes straight to the bar and text without any range
         // check.
-        int s = progressValue = (shared.getInt("k", 0));
+        int s = (shared.getInt("k", 0));
+        progressValue = s;
         progressBar.setProgress(s);  // Update progress from SharedPreferences
         String text = " % ";
         String text1 = "";

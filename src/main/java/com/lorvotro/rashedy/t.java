@@ -67,7 +67,8 @@ public class t extends AppCompatActivity implements View.OnClickListener {
 // ===== تحميل آخر تقدم من SharedPreferences =====
         SharedPreferences prefs = getSharedPreferences("deb", MODE_PRIVATE);
         // Key "t" in file "deb" holds what onClick saves; it reads 0 on the first run.
-        int currentProgress = progress = prefs.getInt("t", 0);
+        int currentProgress = prefs.getInt("t", 0);
+        progress = currentProgress;
 
         progressBar.setProgress(currentProgress);
         TextFormatter.setProgressText(" % ", currentProgress, "", progressText);
