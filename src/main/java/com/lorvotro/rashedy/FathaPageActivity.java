@@ -61,7 +61,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
                 // match.
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             // The clip plays on every click, even after progress has reached 100.
@@ -76,7 +76,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -90,7 +90,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -104,7 +104,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -118,7 +118,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -132,7 +132,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -146,7 +146,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -160,7 +160,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -174,7 +174,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -188,7 +188,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -202,7 +202,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -216,7 +216,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -230,7 +230,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -244,7 +244,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -258,7 +258,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -272,7 +272,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
-                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,""+"",progressText);
+                PercentTextAppender.appendPercentText(new StringBuilder(" % "),progress,"",progressText);
                 progressBar.setMax(100); // Ensure the progress bar is set to the desired max value
             }
             player.start();
@@ -322,7 +322,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
         progress = savedProgress;
         progressBar.setProgress(savedProgress);
         // Shows the restored value before any click, or 0 when nothing was saved.
-        TextFormatter.setProgressText(" % ",savedProgress,""+""  ,progressText);
+        TextFormatter.setProgressText(" % ",savedProgress,""  ,progressText);
 
         nextImage = (ImageView) findViewById(R.id.next);
         backImage = (ImageView) findViewById(R.id.back);

@@ -55,76 +55,76 @@ public class LetterPracticeActivity extends AppCompatActivity implements View.On
         // still plays once progress has reached 100. Keep each raw resource matched to its button
         // id.
         if (view.getId() == R.id.e1){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e1); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e2){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e2); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e3){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e3); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e4){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e4); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e5){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e5); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e6){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e6); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e7){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e7); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e8){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e8); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e9){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e9); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e10){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e10); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e11){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e11); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e12){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e12); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e13){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e13); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e14){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e14); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e15){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e15); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e16){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e16); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e17){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e17); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e18){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e18); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e19){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e19); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e20){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e20); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e21){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e21); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e22){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e22); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e23){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e23); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
         if (view.getId() == R.id.e24){ MediaPlayer mp = MediaPlayer.create(this, R.raw.e24); mp.setOnCompletionListener(MediaPlayer::release); if (progress < 100 ){ progress += 2; progressBar.setProgress(progress);
-            TextView textView = progressText; PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", textView);
+            PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
             progressBar.setMax(100); } mp.start(); }
 
         // This check runs after every tap, not only the one that reaches 100. Once full, the toast
