@@ -114,14 +114,14 @@ public class LessonProgressActivity extends AppCompatActivity {
             }
         });
 
-        Button i1 = findViewById(R.id.hh1);
-        Button i2 = findViewById(R.id.hh2);
-        Button i3 = findViewById(R.id.hh3);
-        Button i4 = findViewById(R.id.hh4);
-        Button i5 = findViewById(R.id.hh5);
-        Button i6 = findViewById(R.id.hh6);
-        Button i7 = findViewById(R.id.hh7);
-        Button i8 = findViewById(R.id.hh8);
+        Button button1 = findViewById(R.id.hh1);
+        Button button2 = findViewById(R.id.hh2);
+        Button button3 = findViewById(R.id.hh3);
+        Button button4 = findViewById(R.id.hh4);
+        Button button5 = findViewById(R.id.hh5);
+        Button button6 = findViewById(R.id.hh6);
+        Button button7 = findViewById(R.id.hh7);
+        Button button8 = findViewById(R.id.hh8);
 
 
 

@@ -377,8 +377,8 @@ public class LetterPageActivity extends AppCompatActivity implements View.OnClic
         String languageToLoad  = "ar";
         Locale locale = new Locale(languageToLoad);
         Resources resources = getResources();
-        Configuration config2 = resources.getConfiguration();
-        LocaleHelper.applyLocale(config2, locale, resources, config2);
+        Configuration config = resources.getConfiguration();
+        LocaleHelper.applyLocale(config, locale, resources, config);
         
         progressBar = findViewById(R.id.progressBar);
         // Both views must be found before the loaded progress is pushed into them a few lines

@@ -16,11 +16,11 @@ public final class LocaleHelper {
      * @param config    The configuration to update with the new locale.
      * @param locale    The Locale to apply.
      * @param resources The Resources object to update.
-     * @param context   The current configuration.
+     * @param newConfig The current configuration.
      */
     @SuppressWarnings("deprecation")
-    public static void applyLocale(Configuration config, Locale locale, Resources resources, Configuration context) {
+    public static void applyLocale(Configuration config, Locale locale, Resources resources, Configuration newConfig) {
         config.setLocale(locale);
-        resources.updateConfiguration(context, resources.getDisplayMetrics());
+        resources.updateConfiguration(newConfig, resources.getDisplayMetrics());
     }
 }

@@ -113,19 +113,19 @@ public class MeemIdghamLessonActivity extends AppCompatActivity {
 
 
         // Looks up the twelve buttons with ids pp1 to pp12.
-        Button buttonMo = findViewById(R.id.pp1);
-        Button buttonmm = findViewById(R.id.pp2);
-        Button buttonId4 = findViewById(R.id.pp3);
-        Button buttonIB = findViewById(R.id.pp4);
-        Button buttonIP =  findViewById(R.id.pp5);
-        Button buttonIT = findViewById(R.id.pp6);
+        Button button1 = findViewById(R.id.pp1);
+        Button button2 = findViewById(R.id.pp2);
+        Button button3 = findViewById(R.id.pp3);
+        Button button4 = findViewById(R.id.pp4);
+        Button button5 =  findViewById(R.id.pp5);
+        Button button6 = findViewById(R.id.pp6);
 
-        Button buttonIH =  findViewById(R.id.pp7);
-        Button buttonIF=  findViewById(R.id.pp8);
-        Button buttonIK=  findViewById(R.id.pp9);
-        Button buttonIV = findViewById(R.id.pp10);
-        Button buttonIW = findViewById(R.id.pp11);
-        Button buttonIM = findViewById(R.id.pp12);
+        Button button7 =  findViewById(R.id.pp7);
+        Button button8=  findViewById(R.id.pp8);
+        Button button9=  findViewById(R.id.pp9);
+        Button button10 = findViewById(R.id.pp10);
+        Button button11 = findViewById(R.id.pp11);
+        Button button12 = findViewById(R.id.pp12);
 
 
     }

@@ -61,8 +61,8 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
         if(view.getId() == R.id.p1){
             // The clip plays on every click, even after the page is complete; only the progress
             // step is guarded.
-            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p1);
-            soundMateen.setOnCompletionListener(MediaPlayer::release);
+            MediaPlayer player = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p1);
+            player.setOnCompletionListener(MediaPlayer::release);
             // This guard stops counting at 100. At 98, one more click gives 100, and later clicks
             // leave it there.
             if (progress < 100) {
@@ -71,44 +71,44 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
                 PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
-            soundMateen.start();
+            player.start();
         }
         if(view.getId() == R.id.p2){
-            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p2);
-            soundMateen.setOnCompletionListener(MediaPlayer::release);
+            MediaPlayer player = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p2);
+            player.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
                 PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
-            soundMateen.start();
+            player.start();
         }
         if(view.getId() == R.id.p3){
-            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p3);
-            soundMateen.setOnCompletionListener(MediaPlayer::release);
+            MediaPlayer player = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p3);
+            player.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
                 PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
-            soundMateen.start();
+            player.start();
         }
         if(view.getId() == R.id.p4){
-            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p4);
-            soundMateen.setOnCompletionListener(MediaPlayer::release);
+            MediaPlayer player = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p4);
+            player.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
                 PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
-            soundMateen.start();
+            player.start();
         }
         if(view.getId() == R.id.p5){
-            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p5);
-            soundMateen.setOnCompletionListener(MediaPlayer::release);
+            MediaPlayer player = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p5);
+            player.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -116,22 +116,22 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
                 progressBar.setMax(100);
             }
 
-            soundMateen.start();
+            player.start();
         }
         if(view.getId() == R.id.p6){
-            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p6);
-            soundMateen.setOnCompletionListener(MediaPlayer::release);
+            MediaPlayer player = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p6);
+            player.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
                 PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
-            soundMateen.start();
+            player.start();
         }
         if(view.getId() == R.id.p7){
-            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p7);
-            soundMateen.setOnCompletionListener(MediaPlayer::release);
+            MediaPlayer player = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p7);
+            player.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -139,11 +139,11 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
                 progressBar.setMax(100);
             }
 
-            soundMateen.start();
+            player.start();
         }
         if(view.getId() == R.id.p8){
-            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p8);
-            soundMateen.setOnCompletionListener(MediaPlayer::release);
+            MediaPlayer player = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p8);
+            player.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
@@ -151,63 +151,63 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
                 progressBar.setMax(100);
             }
 
-            soundMateen.start();
+            player.start();
         }
         if(view.getId() == R.id.p9){
-            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p9);
-            soundMateen.setOnCompletionListener(MediaPlayer::release);
+            MediaPlayer player = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p9);
+            player.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
                 PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
-            soundMateen.start();
+            player.start();
         }
         if(view.getId() == R.id.p10){
-            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p10);
-            soundMateen.setOnCompletionListener(MediaPlayer::release);
+            MediaPlayer player = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p10);
+            player.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
                 PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
-            soundMateen.start();
+            player.start();
         }
         if(view.getId() == R.id.p11){
-            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p11);
-            soundMateen.setOnCompletionListener(MediaPlayer::release);
+            MediaPlayer player = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p11);
+            player.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
                 PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
-            soundMateen.start();
+            player.start();
         }
         if(view.getId() == R.id.p12){
-            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p12);
-            soundMateen.setOnCompletionListener(MediaPlayer::release);
+            MediaPlayer player = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p12);
+            player.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
                 PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
-            soundMateen.start();
+            player.start();
         }
 
         if(view.getId() == R.id.p13){
-            MediaPlayer soundMateen = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p13);
-            soundMateen.setOnCompletionListener(MediaPlayer::release);
+            MediaPlayer player = MediaPlayer.create(NaturalMaddLessonActivity.this, R.raw.p13);
+            player.setOnCompletionListener(MediaPlayer::release);
             if (progress < 100) {
                 progress += 2;
                 progressBar.setProgress(progress);
                 PercentTextAppender.appendPercentText(new StringBuilder(" % "), progress, "", progressText);
                 progressBar.setMax(100);
             }
-            soundMateen.start();
+            player.start();
         }
         // This runs on every click once progress is 100, not only on the click that reaches it, so
         // the toast and the write to "a" repeat.
@@ -326,34 +326,34 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
 
         // These ids must match the branches in onClick. A button without a branch there plays
         // nothing and adds no progress.
-        Button buttonId0 = findViewById(R.id.p1);
-        Button buttonId1 = findViewById(R.id.p2);
-        Button buttonId2 = findViewById(R.id.p3);
-        Button buttonId3 = findViewById(R.id.p4);
-        Button buttonId4 = findViewById(R.id.p5);
-        Button buttonId5 = findViewById(R.id.p6);
-        Button buttonId6 = findViewById(R.id.p7);
-        Button buttonId7 = findViewById(R.id.p8);
-        Button buttonId8 = findViewById(R.id.p9);
-        Button buttonId9 = findViewById(R.id.p10);
-        Button buttonId10 = findViewById(R.id.p11);
-        Button buttonId11 = findViewById(R.id.p12);
-        Button buttonId12 = findViewById(R.id.p13);
+        Button button1 = findViewById(R.id.p1);
+        Button button2 = findViewById(R.id.p2);
+        Button button3 = findViewById(R.id.p3);
+        Button button4 = findViewById(R.id.p4);
+        Button button5 = findViewById(R.id.p5);
+        Button button6 = findViewById(R.id.p6);
+        Button button7 = findViewById(R.id.p7);
+        Button button8 = findViewById(R.id.p8);
+        Button button9 = findViewById(R.id.p9);
+        Button button10 = findViewById(R.id.p10);
+        Button button11 = findViewById(R.id.p11);
+        Button button12 = findViewById(R.id.p12);
+        Button button13 = findViewById(R.id.p13);
 
         // Passing this routes all thirteen buttons to the onClick above.
-        buttonId0.setOnClickListener(this);
-        buttonId1.setOnClickListener(this);
-        buttonId2.setOnClickListener(this);
-        buttonId3.setOnClickListener(this);
-        buttonId4.setOnClickListener(this);
-        buttonId5.setOnClickListener(this);
-        buttonId6.setOnClickListener(this);
-        buttonId7.setOnClickListener(this);
-        buttonId8.setOnClickListener(this);
-        buttonId9.setOnClickListener(this);
-        buttonId10.setOnClickListener(this);
-        buttonId11.setOnClickListener(this);
-        buttonId12.setOnClickListener(this);
+        button1.setOnClickListener(this);
+        button2.setOnClickListener(this);
+        button3.setOnClickListener(this);
+        button4.setOnClickListener(this);
+        button5.setOnClickListener(this);
+        button6.setOnClickListener(this);
+        button7.setOnClickListener(this);
+        button8.setOnClickListener(this);
+        button9.setOnClickListener(this);
+        button10.setOnClickListener(this);
+        button11.setOnClickListener(this);
+        button12.setOnClickListener(this);
+        button13.setOnClickListener(this);
 
 
 

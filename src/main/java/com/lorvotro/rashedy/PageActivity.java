@@ -246,19 +246,19 @@ public class PageActivity extends AppCompatActivity implements View.OnClickListe
             Toast.makeText(PageActivity.this, "تم اكمال الصفحة بنسبة 100% ", Toast.LENGTH_SHORT).show();
             // The "a" file gets key "r" only once the page is complete. It is kept apart from the
             // "deb" file, which follows every step.
-            SharedPreferences preferences5 = getSharedPreferences("a", Context.MODE_PRIVATE);
-            SharedPreferences.Editor Feditor5 = preferences5.edit();
-            Feditor5.putInt("r", progress);
-            Feditor5.apply();
+            SharedPreferences preferences = getSharedPreferences("a", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putInt("r", progress);
+            editor.apply();
         }
 
         // Written on every press, even when progress did not change. onCreate reads key "r" from
         // this file to restore the bar.
-        SharedPreferences preferences5 = getSharedPreferences("deb", Context.MODE_PRIVATE);
-        SharedPreferences.Editor Feditor5 = preferences5.edit();
-        Feditor5.putString("a", percentText.getText().toString());
-        Feditor5.putInt("r", progress);
-        Feditor5.apply();
+        SharedPreferences preferences = getSharedPreferences("deb", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("a", percentText.getText().toString());
+        editor.putInt("r", progress);
+        editor.apply();
 
     }
 

@@ -81,8 +81,8 @@ public class ProgressActivity2 extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(ProgressActivity2.this, u.class);
-                startActivity(intent2);
+                Intent backIntent = new Intent(ProgressActivity2.this, u.class);
+                startActivity(backIntent);
                 finish();
             }
         });

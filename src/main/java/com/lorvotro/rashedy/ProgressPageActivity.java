@@ -59,11 +59,11 @@ public class ProgressPageActivity extends AppCompatActivity {
         // interval.
         InterstitialAdTimer interstitialAdTimer = new InterstitialAdTimer(this, 100000, 100000);
         interstitialAdTimer.start();
-        SharedPreferences sharedPreferences2 = getSharedPreferences("deb", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences("deb", MODE_PRIVATE);
         // This page's progress is stored in the shared "deb" file under its own key "ll". Other
         // pages use other keys, such as "m", in the same file. The value is 0 when the page has
         // never been saved.
-        int savedProgress = sharedPreferences2.getInt("ll", 0); // Default progress is 0
+        int savedProgress = sharedPreferences.getInt("ll", 0); // Default progress is 0
         progressBar.setProgress(savedProgress);
         String progress = " % ";
         // The displayed text is built from the stored value, so text and bar start in agreement.

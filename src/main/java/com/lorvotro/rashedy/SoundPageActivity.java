@@ -306,19 +306,19 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
             Toast.makeText(this, "تم اكمال الصفحة بنسبة 100% ", Toast.LENGTH_SHORT).show();
 
             // Record the completed page
-            SharedPreferences sharedPreferenceses = getSharedPreferences("a", MODE_PRIVATE);
-            SharedPreferences.Editor editores = sharedPreferenceses.edit();
-            editores.putInt("m", progress);
+            SharedPreferences sharedPreferences = getSharedPreferences("a", MODE_PRIVATE);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putInt("m", progress);
             // apply() writes in the background. The page does not wait for the write to finish.
-            editores.apply();
+            editor.apply();
         }
         // Save the updated progress
-        SharedPreferences sharedPreferences2 = getSharedPreferences("deb", MODE_PRIVATE);
-        SharedPreferences.Editor editor2 = sharedPreferences2.edit();
-        editor2.putString("a", percentText.getText().toString());
+        SharedPreferences sharedPreferences = getSharedPreferences("deb", MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString("a", percentText.getText().toString());
         // Key "m" in "deb" is the same key onCreate reads back as savedProgress.
-        editor2.putInt("m", progress);
-        editor2.apply();
+        editor.putInt("m", progress);
+        editor.apply();
     }
 
     @Override
@@ -343,10 +343,10 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         // interval.
         FourthInterstitialAdTimer timer = new FourthInterstitialAdTimer(this, 100000, 100000);
         timer.start();
-        SharedPreferences sharedPreferences2 = getSharedPreferences("deb", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences("deb", MODE_PRIVATE);
         // This page's progress uses key "m" in the shared "deb" file. A page that was never saved
         // starts at 0.
-        int savedProgress = sharedPreferences2.getInt("m", 0); // Default progress is 0
+        int savedProgress = sharedPreferences.getInt("m", 0); // Default progress is 0
         progress = savedProgress;
         progressBar.setProgress(savedProgress);
         String progress = " % ";

@@ -416,19 +416,19 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
         // Completion goes to the separate file "a" under key "n". It is written only at 100, so
         // that file holds 100 or nothing.
         if (progress == 100) {
-            SharedPreferences save3=getSharedPreferences("a",MODE_PRIVATE);
-            SharedPreferences.Editor ssaaa=save3.edit();
-            ssaaa.putInt("n",progress);
-            ssaaa.apply();
+            SharedPreferences sharedPreferences=getSharedPreferences("a",MODE_PRIVATE);
+            SharedPreferences.Editor editor=sharedPreferences.edit();
+            editor.putInt("n",progress);
+            editor.apply();
         }
 
         // Written on every press so onCreate can restore the bar. apply() writes in the background
         // and does not block the click.
-        SharedPreferences save3=getSharedPreferences("deb",MODE_PRIVATE);
-        SharedPreferences.Editor ssaaa=save3.edit();
-        ssaaa.putString("a",percentText.getText().toString());
-        ssaaa.putInt("n",progress);
-        ssaaa.apply();
+        SharedPreferences sharedPreferences=getSharedPreferences("deb",MODE_PRIVATE);
+        SharedPreferences.Editor editor=sharedPreferences.edit();
+        editor.putString("a",percentText.getText().toString());
+        editor.putInt("n",progress);
+        editor.apply();
 
     }
 
@@ -455,11 +455,11 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
 
         // Reads the value saved by onClick. With no saved value it starts at 0, giving " % 0".
-        SharedPreferences save=getSharedPreferences("deb",MODE_PRIVATE);
-        int aa=save.getInt("n",0);
-        progress=aa;
-        progressBar.setProgress(aa);
-        TextFormatter.setProgressText(" % ",aa,"",percentText);
+        SharedPreferences sharedPreferences=getSharedPreferences("deb",MODE_PRIVATE);
+        int savedProgress=sharedPreferences.getInt("n",0);
+        progress=savedProgress;
+        progressBar.setProgress(savedProgress);
+        TextFormatter.setProgressText(" % ",savedProgress,"",percentText);
 
 
 
@@ -503,10 +503,10 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
                 // The same request object serves both the banner and the interstitial.
                 InterstitialAd.load(SoundPageActivity2.this,getString(R.string.instl),adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(InterstitialAd interstitialAd2) {
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         // Set only on a successful load. Until then, or after a failed load, the
                         // field stays null, and code that shows it must check for null.
-                        interstitialAd = interstitialAd2;
+                        interstitialAd = loadedAd;
                     }
                 });
             }

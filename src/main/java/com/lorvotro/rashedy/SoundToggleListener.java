@@ -39,14 +39,14 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
             // a finish about 2000 ms later. With the interval alone lowered to 500 ms, ticks would
             // come at about 2000, 1500, 1000 and 500 ms left, and the clip would play four times
             // in one step.
-            final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+            final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                 public void onTick(long millisUntilFinished) {
                     // The step number and the raw resource suffix stay equal all through the
                     // chain. Every name from R.raw.a1 to R.raw.a29 must exist as a raw resource,
                     // or the class does not compile.
-                    MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a1);
-                    mp1.setOnCompletionListener(MediaPlayer::release);
-                    mp1.start();
+                    MediaPlayer player = MediaPlayer.create(activity, R.raw.a1);
+                    player.setOnCompletionListener(MediaPlayer::release);
+                    player.start();
                 }
 
                 // Fires about 2 s after step 1 started, and the whole rest of the chain runs from
@@ -54,85 +54,85 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                 // clip overlaps the next one.
                 public void onFinish() {
 
-                    // Step 2, a2 at about 2 s. Each level redeclares timer2. Inside an anonymous
+                    // Step 2, a2 at about 2 s. Each level redeclares stepTimer. Inside an anonymous
                     // class's method this shadows the enclosing local instead of clashing, so each
-                    // timer2.start() below refers to the timer declared at its own level.
-                    final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                    // stepTimer.start() below refers to the timer declared at its own level.
+                    final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                         public void onTick(long millisUntilFinished) {
-                            MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a2);
-                            mp1.setOnCompletionListener(MediaPlayer::release);
-                            mp1.start();
+                            MediaPlayer player = MediaPlayer.create(activity, R.raw.a2);
+                            player.setOnCompletionListener(MediaPlayer::release);
+                            player.start();
                         }
 
                         public void onFinish() {
 
                             // Step 3: a3 starts about 4 s after checking, from (3 − 1) × 2 s.
-                            final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                            final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                 public void onTick(long millisUntilFinished) {
-                                    MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a3);
-                                    mp1.setOnCompletionListener(MediaPlayer::release);
-                                    mp1.start();
+                                    MediaPlayer player = MediaPlayer.create(activity, R.raw.a3);
+                                    player.setOnCompletionListener(MediaPlayer::release);
+                                    player.start();
                                 }
 
                                 public void onFinish() {
 
                                     // Step 4: a4 at about 6 s. Its timer exists only once step 3
                                     // has finished.
-                                    final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                    final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                         public void onTick(long millisUntilFinished) {
-                                            MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a4);
-                                            mp1.setOnCompletionListener(MediaPlayer::release);
-                                            mp1.start();
+                                            MediaPlayer player = MediaPlayer.create(activity, R.raw.a4);
+                                            player.setOnCompletionListener(MediaPlayer::release);
+                                            player.start();
                                         }
 
                                         public void onFinish() {
 
                                             // Step 5: a5 at about 8 s.
-                                            final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                            final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                 public void onTick(long millisUntilFinished) {
-                                                    MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a5);
-                                                    mp1.setOnCompletionListener(MediaPlayer::release);
-                                                    mp1.start();
+                                                    MediaPlayer player = MediaPlayer.create(activity, R.raw.a5);
+                                                    player.setOnCompletionListener(MediaPlayer::release);
+                                                    player.start();
                                                 }
 
                                                 public void onFinish() {
 
                                                     // Step 6: a6 at about 10 s.
-                                                    final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                    final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                         public void onTick(long millisUntilFinished) {
-                                                            MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a6);
-                                                            mp1.setOnCompletionListener(MediaPlayer::release);
-                                                            mp1.start();
+                                                            MediaPlayer player = MediaPlayer.create(activity, R.raw.a6);
+                                                            player.setOnCompletionListener(MediaPlayer::release);
+                                                            player.start();
                                                         }
 
                                                         public void onFinish() {
 
                                                             // Step 7: a7 at about 12 s.
-                                                            final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                            final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                 public void onTick(long millisUntilFinished) {
-                                                                    MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a7);
-                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                    mp1.start();
+                                                                    MediaPlayer player = MediaPlayer.create(activity, R.raw.a7);
+                                                                    player.setOnCompletionListener(MediaPlayer::release);
+                                                                    player.start();
                                                                 }
 
                                                                 public void onFinish() {
 
                                                                     // Step 8: a8 at about 14 s.
-                                                                    final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                    final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                         public void onTick(long millisUntilFinished) {
-                                                                            MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a8);
-                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                            mp1.start();
+                                                                            MediaPlayer player = MediaPlayer.create(activity, R.raw.a8);
+                                                                            player.setOnCompletionListener(MediaPlayer::release);
+                                                                            player.start();
                                                                         }
 
                                                                         public void onFinish() {
 
                                                                             // Step 9: a9 at about 16 s.
-                                                                            final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                            final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                 public void onTick(long millisUntilFinished) {
-                                                                                    MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a9);
-                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                    mp1.start();
+                                                                                    MediaPlayer player = MediaPlayer.create(activity, R.raw.a9);
+                                                                                    player.setOnCompletionListener(MediaPlayer::release);
+                                                                                    player.start();
                                                                                 }
 
                                                                                 public void onFinish() {
@@ -141,204 +141,204 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                     // delivery time on top of its 2 s, so these times
                                                                                     // are lower bounds and drift a little later as the
                                                                                     // chain goes on.
-                                                                                    final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                    final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                         public void onTick(long millisUntilFinished) {
-                                                                                            MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a10);
-                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                            mp1.start();
+                                                                                            MediaPlayer player = MediaPlayer.create(activity, R.raw.a10);
+                                                                                            player.setOnCompletionListener(MediaPlayer::release);
+                                                                                            player.start();
                                                                                         }
 
                                                                                         public void onFinish() {
 
                                                                                             // Step 11: a11 at about 20 s.
-                                                                                            final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                            final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                 public void onTick(long millisUntilFinished) {
-                                                                                                    MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a11);
-                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                    mp1.start();
+                                                                                                    MediaPlayer player = MediaPlayer.create(activity, R.raw.a11);
+                                                                                                    player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                    player.start();
                                                                                                 }
 
                                                                                                 public void onFinish() {
 
                                                                                                     // Step 12: a12 at about 22 s.
-                                                                                                    final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                    final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                         public void onTick(long millisUntilFinished) {
-                                                                                                            MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a12);
-                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                            mp1.start();
+                                                                                                            MediaPlayer player = MediaPlayer.create(activity, R.raw.a12);
+                                                                                                            player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                            player.start();
                                                                                                         }
 
                                                                                                         public void onFinish() {
 
                                                                                                             // Step 13: a13 at about 24 s.
-                                                                                                            final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                            final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                 public void onTick(long millisUntilFinished) {
-                                                                                                                    MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a13);
-                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                    mp1.start();
+                                                                                                                    MediaPlayer player = MediaPlayer.create(activity, R.raw.a13);
+                                                                                                                    player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                    player.start();
                                                                                                                 }
 
                                                                                                                 public void onFinish() {
 
                                                                                                                     // Step 14: a14 at about 26 s.
-                                                                                                                    final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                                    final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                         public void onTick(long millisUntilFinished) {
-                                                                                                                            MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a14);
-                                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                            mp1.start();
+                                                                                                                            MediaPlayer player = MediaPlayer.create(activity, R.raw.a14);
+                                                                                                                            player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                            player.start();
                                                                                                                         }
 
                                                                                                                         public void onFinish() {
 
                                                                                                                             // Step 15: a15 at about 28 s, the midpoint of the 29
                                                                                                                             // steps.
-                                                                                                                            final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                                            final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                                 public void onTick(long millisUntilFinished) {
-                                                                                                                                    MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a15);
-                                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                                    mp1.start();
+                                                                                                                                    MediaPlayer player = MediaPlayer.create(activity, R.raw.a15);
+                                                                                                                                    player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                                    player.start();
                                                                                                                                 }
 
                                                                                                                                 public void onFinish() {
 
                                                                                                                                     // Step 16: a16 at about 30 s.
-                                                                                                                                    final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                                                    final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                                         public void onTick(long millisUntilFinished) {
-                                                                                                                                            MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a16);
-                                                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                                            mp1.start();
+                                                                                                                                            MediaPlayer player = MediaPlayer.create(activity, R.raw.a16);
+                                                                                                                                            player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                                            player.start();
                                                                                                                                         }
 
                                                                                                                                         public void onFinish() {
 
                                                                                                                                             // Step 17: a17 at about 32 s.
-                                                                                                                                            final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                                                            final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                                                 public void onTick(long millisUntilFinished) {
-                                                                                                                                                    MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a17);
-                                                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                                                    mp1.start();
+                                                                                                                                                    MediaPlayer player = MediaPlayer.create(activity, R.raw.a17);
+                                                                                                                                                    player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                                                    player.start();
                                                                                                                                                 }
 
                                                                                                                                                 public void onFinish() {
 
                                                                                                                                                     // Step 18: a18 at about 34 s.
-                                                                                                                                                    final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                                                                    final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                                                         public void onTick(long millisUntilFinished) {
-                                                                                                                                                            MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a18);
-                                                                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                                                            mp1.start();
+                                                                                                                                                            MediaPlayer player = MediaPlayer.create(activity, R.raw.a18);
+                                                                                                                                                            player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                                                            player.start();
                                                                                                                                                         }
 
                                                                                                                                                         public void onFinish() {
 
                                                                                                                                                             // Step 19: a19 at about 36 s.
-                                                                                                                                                            final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                                                                            final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                                                                 public void onTick(long millisUntilFinished) {
-                                                                                                                                                                    MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a19);
-                                                                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                                                                    mp1.start();
+                                                                                                                                                                    MediaPlayer player = MediaPlayer.create(activity, R.raw.a19);
+                                                                                                                                                                    player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                                                                    player.start();
                                                                                                                                                                 }
 
                                                                                                                                                                 public void onFinish() {
 
                                                                                                                                                                     // Step 20: a20 at about 38 s.
-                                                                                                                                                                    final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                                                                                    final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                                                                         public void onTick(long millisUntilFinished) {
-                                                                                                                                                                            MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a20);
-                                                                                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                                                                            mp1.start();
+                                                                                                                                                                            MediaPlayer player = MediaPlayer.create(activity, R.raw.a20);
+                                                                                                                                                                            player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                                                                            player.start();
                                                                                                                                                                         }
 
                                                                                                                                                                         public void onFinish() {
 
                                                                                                                                                                             // Step 21: a21 at about 40 s.
-                                                                                                                                                                            final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                                                                                            final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                 public void onTick(long millisUntilFinished) {
-                                                                                                                                                                                    MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a21);
-                                                                                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                                                                                    mp1.start();
+                                                                                                                                                                                    MediaPlayer player = MediaPlayer.create(activity, R.raw.a21);
+                                                                                                                                                                                    player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                                                                                    player.start();
                                                                                                                                                                                 }
 
                                                                                                                                                                                 public void onFinish() {
 
                                                                                                                                                                                     // Step 22: a22 at about 42 s.
-                                                                                                                                                                                    final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                                                                                                    final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                         public void onTick(long millisUntilFinished) {
-                                                                                                                                                                                            MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a22);
-                                                                                                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                                                                                            mp1.start();
+                                                                                                                                                                                            MediaPlayer player = MediaPlayer.create(activity, R.raw.a22);
+                                                                                                                                                                                            player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                                                                                            player.start();
                                                                                                                                                                                         }
 
                                                                                                                                                                                         public void onFinish() {
 
                                                                                                                                                                                             // Step 23: a23 at about 44 s.
-                                                                                                                                                                                            final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                                                                                                            final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                                 public void onTick(long millisUntilFinished) {
-                                                                                                                                                                                                    MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a23);
-                                                                                                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                                                                                                    mp1.start();
+                                                                                                                                                                                                    MediaPlayer player = MediaPlayer.create(activity, R.raw.a23);
+                                                                                                                                                                                                    player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                                                                                                    player.start();
                                                                                                                                                                                                 }
 
                                                                                                                                                                                                 public void onFinish() {
 
                                                                                                                                                                                                     // Step 24: a24 at about 46 s.
-                                                                                                                                                                                                    final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                                                                                                                    final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                                         public void onTick(long millisUntilFinished) {
-                                                                                                                                                                                                            MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a24);
-                                                                                                                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                                                                                                            mp1.start();
+                                                                                                                                                                                                            MediaPlayer player = MediaPlayer.create(activity, R.raw.a24);
+                                                                                                                                                                                                            player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                                                                                                            player.start();
                                                                                                                                                                                                         }
 
                                                                                                                                                                                                         public void onFinish() {
 
                                                                                                                                                                                                             // Step 25: a25 at about 48 s.
-                                                                                                                                                                                                            final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                                                                                                                            final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                                                 public void onTick(long millisUntilFinished) {
-                                                                                                                                                                                                                    MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a25);
-                                                                                                                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                                                                                                                    mp1.start();
+                                                                                                                                                                                                                    MediaPlayer player = MediaPlayer.create(activity, R.raw.a25);
+                                                                                                                                                                                                                    player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                                                                                                                    player.start();
                                                                                                                                                                                                                 }
 
                                                                                                                                                                                                                 public void onFinish() {
 
                                                                                                                                                                                                                     // Step 26: a26 at about 50 s.
-                                                                                                                                                                                                                    final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                                                                                                                                    final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                                                         public void onTick(long millisUntilFinished) {
-                                                                                                                                                                                                                            MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a26);
-                                                                                                                                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                                                                                                                            mp1.start();
+                                                                                                                                                                                                                            MediaPlayer player = MediaPlayer.create(activity, R.raw.a26);
+                                                                                                                                                                                                                            player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                                                                                                                            player.start();
 
                                                                                                                                                                                                                         }
 
                                                                                                                                                                                                                         public void onFinish() {
 
                                                                                                                                                                                                                             // Step 27: a27 at about 52 s.
-                                                                                                                                                                                                                            final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                                                                                                                                            final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                                                                 public void onTick(long millisUntilFinished) {
-                                                                                                                                                                                                                                    MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a27);
-                                                                                                                                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                                                                                                                                    mp1.start();
+                                                                                                                                                                                                                                    MediaPlayer player = MediaPlayer.create(activity, R.raw.a27);
+                                                                                                                                                                                                                                    player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                                                                                                                                    player.start();
                                                                                                                                                                                                                                 }
 
                                                                                                                                                                                                                                 public void onFinish() {
 
                                                                                                                                                                                                                                     // Step 28: a28 at about 54 s.
-                                                                                                                                                                                                                                    final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                                                                                                                                                    final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                                                                         public void onTick(long millisUntilFinished) {
-                                                                                                                                                                                                                                            MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a28);
-                                                                                                                                                                                                                                            mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                                                                                                                                            mp1.start();
+                                                                                                                                                                                                                                            MediaPlayer player = MediaPlayer.create(activity, R.raw.a28);
+                                                                                                                                                                                                                                            player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                                                                                                                                            player.start();
 
                                                                                                                                                                                                                                         }
 
                                                                                                                                                                                                                                         public void onFinish() {
 
                                                                                                                                                                                                                                             // Step 29, the last: a29 at about 56 s.
-                                                                                                                                                                                                                                            final CountDownTimer timer2 = new CountDownTimer(2000, 2000) {
+                                                                                                                                                                                                                                            final CountDownTimer stepTimer = new CountDownTimer(2000, 2000) {
                                                                                                                                                                                                                                                 public void onTick(long millisUntilFinished) {
-                                                                                                                                                                                                                                                    MediaPlayer mp1 = MediaPlayer.create(activity, R.raw.a29);
-                                                                                                                                                                                                                                                    mp1.setOnCompletionListener(MediaPlayer::release);
-                                                                                                                                                                                                                                                    mp1.start();
+                                                                                                                                                                                                                                                    MediaPlayer player = MediaPlayer.create(activity, R.raw.a29);
+                                                                                                                                                                                                                                                    player.setOnCompletionListener(MediaPlayer::release);
+                                                                                                                                                                                                                                                    player.start();
                                                                                                                                                                                                                                                 }
 
                                                                                                                                                                                                                                                 // The chain ends here because this finish handler
@@ -352,149 +352,149 @@ public class SoundToggleListener implements CompoundButton.OnCheckedChangeListen
                                                                                                                                                                                                                                             // onFinish, is what ties step 29 to the end of step
                                                                                                                                                                                                                                             // 28. A timer that is declared but never started
                                                                                                                                                                                                                                             // plays nothing and cuts off every step after it.
-                                                                                                                                                                                                                                            timer2.start();
+                                                                                                                                                                                                                                            stepTimer.start();
 
 
                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                     };
-                                                                                                                                                                                                                                    timer2.start();
+                                                                                                                                                                                                                                    stepTimer.start();
 
 
                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                             };
-                                                                                                                                                                                                                            timer2.start();
+                                                                                                                                                                                                                            stepTimer.start();
 
 
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     };
-                                                                                                                                                                                                                    timer2.start();
+                                                                                                                                                                                                                    stepTimer.start();
 
 
                                                                                                                                                                                                                 }
                                                                                                                                                                                                             };
-                                                                                                                                                                                                            timer2.start();
+                                                                                                                                                                                                            stepTimer.start();
 
 
                                                                                                                                                                                                         }
                                                                                                                                                                                                     };
-                                                                                                                                                                                                    timer2.start();
+                                                                                                                                                                                                    stepTimer.start();
 
 
                                                                                                                                                                                                 }
                                                                                                                                                                                             };
-                                                                                                                                                                                            timer2.start();
+                                                                                                                                                                                            stepTimer.start();
 
 
                                                                                                                                                                                         }
                                                                                                                                                                                     };
-                                                                                                                                                                                    timer2.start();
+                                                                                                                                                                                    stepTimer.start();
 
 
                                                                                                                                                                                 }
                                                                                                                                                                             };
-                                                                                                                                                                            timer2.start();
+                                                                                                                                                                            stepTimer.start();
 
 
                                                                                                                                                                         }
                                                                                                                                                                     };
-                                                                                                                                                                    timer2.start();
+                                                                                                                                                                    stepTimer.start();
 
 
                                                                                                                                                                 }
                                                                                                                                                             };
-                                                                                                                                                            timer2.start();
+                                                                                                                                                            stepTimer.start();
 
 
                                                                                                                                                         }
                                                                                                                                                     };
-                                                                                                                                                    timer2.start();
+                                                                                                                                                    stepTimer.start();
 
 
                                                                                                                                                 }
                                                                                                                                             };
-                                                                                                                                            timer2.start();
+                                                                                                                                            stepTimer.start();
 
 
                                                                                                                                         }
                                                                                                                                     };
-                                                                                                                                    timer2.start();
+                                                                                                                                    stepTimer.start();
 
 
                                                                                                                                 }
                                                                                                                             };
-                                                                                                                            timer2.start();
+                                                                                                                            stepTimer.start();
 
 
                                                                                                                         }
                                                                                                                     };
-                                                                                                                    timer2.start();
+                                                                                                                    stepTimer.start();
 
 
                                                                                                                 }
                                                                                                             };
-                                                                                                            timer2.start();
+                                                                                                            stepTimer.start();
 
 
                                                                                                         }
                                                                                                     };
-                                                                                                    timer2.start();
+                                                                                                    stepTimer.start();
 
 
                                                                                                 }
                                                                                             };
-                                                                                            timer2.start();
+                                                                                            stepTimer.start();
 
 
                                                                                         }
                                                                                     };
-                                                                                    timer2.start();
+                                                                                    stepTimer.start();
 
 
                                                                                 }
                                                                             };
-                                                                            timer2.start();
+                                                                            stepTimer.start();
 
 
                                                                         }
                                                                     };
-                                                                    timer2.start();
+                                                                    stepTimer.start();
 
 
                                                                 }
                                                             };
-                                                            timer2.start();
+                                                            stepTimer.start();
 
 
                                                         }
                                                     };
-                                                    timer2.start();
+                                                    stepTimer.start();
 
 
                                                 }
                                             };
-                                            timer2.start();
+                                            stepTimer.start();
 
 
                                         }
                                     };
-                                    timer2.start();
+                                    stepTimer.start();
 
 
                                 }
                             };
-                            timer2.start();
+                            stepTimer.start();
 
 
                         }
                     };
-                    timer2.start();
+                    stepTimer.start();
 
 
                 }
             };
             // First link of the chain. start() posts the first tick through a Handler, so a1
             // begins only after this method has returned and the toast below has been queued.
-            timer2.start();
+            stepTimer.start();
             // Shown as soon as the chain is started, not when it ends. The chain keeps running for
             // about 29 × 2 s = 58 s after this.
             Toast.makeText(activity, "تم تشغيل الصوتيات بشكل متتالي ", Toast.LENGTH_SHORT).show();

@@ -52,16 +52,16 @@ public class gg extends AppCompatActivity {
         SharedPreferences sp = getSharedPreferences("deb", Context.MODE_PRIVATE);
         // Progress is stored under key "gg" in the "deb" file. A missing entry reads as 0, so a
         // first visit shows 0 %.
-        int t = sp.getInt("gg", 0);
-        progressBar.setProgress(t);
-        TextFormatter.setProgressText(" % ", t, "", progressText);
+        int savedProgress = sp.getInt("gg", 0);
+        progressBar.setProgress(savedProgress);
+        TextFormatter.setProgressText(" % ", savedProgress, "", progressText);
         nextButton= this.findViewById(R.id.next);
         backButton=this.findViewById(R.id.back);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent calc=new Intent(gg.this, LessonProgressActivity.class);
-                gg.this.startActivity(calc);
+                Intent intent=new Intent(gg.this, LessonProgressActivity.class);
+                gg.this.startActivity(intent);
                 // Finishing after starting hh means Back from hh does not return to this screen.
                 gg.this.finish();
             }
@@ -69,8 +69,8 @@ public class gg extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent calc=new Intent(gg.this, ff.class);
-                gg.this.startActivity(calc);
+                Intent intent=new Intent(gg.this, ff.class);
+                gg.this.startActivity(intent);
                 // Same pattern as the next button, so Back from ff does not return here either.
                 gg.this.finish();
             }

@@ -57,11 +57,11 @@ public class jj extends AppCompatActivity {
         // Set initial progress based on SharedPreferences
         SharedPreferences shared = getSharedPreferences("deb", Context.MODE_PRIVATE);
         // A missing key yields 0, so on first launch the bar and text show 0.
-        int s = (shared.getInt("jj", 0));
-        progressBar.setProgress(s);  // Update progress from SharedPreferences
+        int savedProgress = (shared.getInt("jj", 0));
+        progressBar.setProgress(savedProgress);  // Update progress from SharedPreferences
         String text = " % ";
         String text1 = "";
-        TextFormatter.setProgressText(text, s, text1, progressText);  // Use the TextFormatter class
+        TextFormatter.setProgressText(text, savedProgress, text1, progressText);  // Use the TextFormatter class
 
         // Initialize buttons
         nextButton = findViewById(R.id.next);

@@ -66,12 +66,12 @@ public class k extends AppCompatActivity implements View.OnClickListener{
         SharedPreferences shared = getSharedPreferences("deb", Context.MODE_PRIVATE);
         // A missing key yields 0. The value goes straight to the bar and text without any range
         // check.
-        int s = (shared.getInt("k", 0));
-        progressValue = s;
-        progressBar.setProgress(s);  // Update progress from SharedPreferences
+        int savedProgress = shared.getInt("k", 0);
+        progressValue = savedProgress;
+        progressBar.setProgress(savedProgress);  // Update progress from SharedPreferences
         String text = " % ";
         String text1 = "";
-        TextFormatter.setProgressText(text, s, text1, progressText);  // Use the TextFormatter class
+        TextFormatter.setProgressText(text, savedProgress, text1, progressText);  // Use the TextFormatter class
 
         // Initialize buttons
         nextButton = findViewById(R.id.next);

@@ -50,13 +50,13 @@ public class kk extends AppCompatActivity {
         timer.start();
         // Progress is read from the private preferences file "deb" under the key "kk". A missing
         // key gives 0.
-        SharedPreferences getProgress = getSharedPreferences("deb", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences("deb", MODE_PRIVATE);
 
-        int v =getProgress.getInt("kk", 0);
+        int savedProgress =sharedPreferences.getInt("kk", 0);
 
-        progressBar.setProgress(v);
-        // With v = 40 the label reads " % 40". The value is not clamped to 0..100 here.
-        TextFormatter.setProgressText(" % ", v, "", progressText);
+        progressBar.setProgress(savedProgress);
+        // With savedProgress = 40 the label reads " % 40". The value is not clamped to 0..100 here.
+        TextFormatter.setProgressText(" % ", savedProgress, "", progressText);
 
         nextButton =  findViewById(R.id.next);
         backButton =  findViewById(R.id.back);

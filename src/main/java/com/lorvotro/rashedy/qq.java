@@ -51,9 +51,9 @@ public class qq extends AppCompatActivity {
         new PreviousAdCountdownTimer(this, 100000, 100000).start();
         // A missing key yields 0, so a first visit shows an empty bar and a 0 label.
         SharedPreferences prefs = getSharedPreferences("deb", Context.MODE_PRIVATE);
-        int hundredAyahProgress = prefs.getInt("qq", 0);
-        progressBar.setProgress(hundredAyahProgress);
-        TextFormatter.setProgressText(" % ", hundredAyahProgress, "", progressLabel);
+        int savedProgress = prefs.getInt("qq", 0);
+        progressBar.setProgress(savedProgress);
+        TextFormatter.setProgressText(" % ", savedProgress, "", progressLabel);
         nextButton = (ImageView) findViewById(R.id.next);
         backButton = findViewById(R.id.back);
         // Calling finish() after startActivity drops this screen from the back stack, so the
@@ -81,12 +81,12 @@ public class qq extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus status) {
                 adBanner = findViewById(R.id.adView);
                 final AdRequest.Builder builder = new AdRequest.Builder();
-                final AdRequest adRequestt = builder.build();
-                adBanner.loadAd(adRequestt);
+                final AdRequest adRequest = builder.build();
+                adBanner.loadAd(adRequest);
                 // One AdRequest serves both the banner and the interstitial. Only onAdLoaded is
                 // overridden, so after a failed load interstitialAd stays null and readers that
                 // null-check it skip showing.
-                InterstitialAd.load(qq.this, getString(R.string.instl), adRequestt, new InterstitialAdLoadCallback() {
+                InterstitialAd.load(qq.this, getString(R.string.instl), adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitial) {
                         // Holds the loaded ad for later show() calls; this class never clears it.

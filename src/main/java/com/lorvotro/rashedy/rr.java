@@ -59,8 +59,8 @@ public class rr extends AppCompatActivity {
 
         // Mode 0 is MODE_PRIVATE. The key "rr" holds this page's progress, and the value is 0 when
         // nothing has been saved yet.
-        SharedPreferences s = getSharedPreferences("deb", 0);
-        int progress = s.getInt("rr", 0);
+        SharedPreferences preferences = getSharedPreferences("deb", 0);
+        int progress = preferences.getInt("rr", 0);
 
         progressBar.setProgress(progress);
 

@@ -58,8 +58,8 @@ public class ss extends AppCompatActivity {
 
         // Mode 0 is MODE_PRIVATE. The key "ss" holds this page's progress, and the value is 0 when
         // nothing has been saved yet.
-        SharedPreferences s = getSharedPreferences("deb", 0);
-        int progress = s.getInt("ss", 0);
+        SharedPreferences preferences = getSharedPreferences("deb", 0);
+        int progress = preferences.getInt("ss", 0);
 
         progressBar.setProgress(progress);
 

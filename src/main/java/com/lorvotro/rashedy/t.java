@@ -126,39 +126,39 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         });
 
 // ===== تهيئة الأزرار =====
-        Button buttonQ1 = (Button) findViewById(R.id.t1);
-        Button buttonQ2 = (Button) findViewById(R.id.t2);
-        Button buttonQ3 = (Button) findViewById(R.id.t3);
-        Button buttonQ4 = (Button) findViewById(R.id.t4);
-        Button buttonQ5 = (Button) findViewById(R.id.t5);
-        Button buttonQ6 = (Button) findViewById(R.id.t6);
-        Button buttonQ7 = (Button) findViewById(R.id.t7);
-        Button buttonQ8 = (Button) findViewById(R.id.t8);
-        Button buttonQ9 = (Button) findViewById(R.id.t9);
-        Button buttonQ10 = (Button) findViewById(R.id.t10);
-        Button buttonQ11 = (Button) findViewById(R.id.t11);
-        Button buttonQ12 = (Button) findViewById(R.id.t12);
-        Button buttonQ13 = (Button) findViewById(R.id.t13);
-        Button buttonQ14 = (Button) findViewById(R.id.t14);
-        Button buttonQ15 = (Button) findViewById(R.id.t15);
-        Button buttonQ16 = (Button) findViewById(R.id.t16);
+        Button button1 = (Button) findViewById(R.id.t1);
+        Button button2 = (Button) findViewById(R.id.t2);
+        Button button3 = (Button) findViewById(R.id.t3);
+        Button button4 = (Button) findViewById(R.id.t4);
+        Button button5 = (Button) findViewById(R.id.t5);
+        Button button6 = (Button) findViewById(R.id.t6);
+        Button button7 = (Button) findViewById(R.id.t7);
+        Button button8 = (Button) findViewById(R.id.t8);
+        Button button9 = (Button) findViewById(R.id.t9);
+        Button button10 = (Button) findViewById(R.id.t10);
+        Button button11 = (Button) findViewById(R.id.t11);
+        Button button12 = (Button) findViewById(R.id.t12);
+        Button button13 = (Button) findViewById(R.id.t13);
+        Button button14 = (Button) findViewById(R.id.t14);
+        Button button15 = (Button) findViewById(R.id.t15);
+        Button button16 = (Button) findViewById(R.id.t16);
 
-        buttonQ1.setOnClickListener(this);
-        buttonQ2.setOnClickListener(this);
-        buttonQ3.setOnClickListener(this);
-        buttonQ4.setOnClickListener(this);
-        buttonQ5.setOnClickListener(this);
-        buttonQ6.setOnClickListener(this);
-        buttonQ7.setOnClickListener(this);
-        buttonQ8.setOnClickListener(this);
-        buttonQ9.setOnClickListener(this);
-        buttonQ10.setOnClickListener(this);
-        buttonQ11.setOnClickListener(this);
-        buttonQ12.setOnClickListener(this);
-        buttonQ13.setOnClickListener(this);
-        buttonQ14.setOnClickListener(this);
-        buttonQ15.setOnClickListener(this);
-        buttonQ16.setOnClickListener(this);
+        button1.setOnClickListener(this);
+        button2.setOnClickListener(this);
+        button3.setOnClickListener(this);
+        button4.setOnClickListener(this);
+        button5.setOnClickListener(this);
+        button6.setOnClickListener(this);
+        button7.setOnClickListener(this);
+        button8.setOnClickListener(this);
+        button9.setOnClickListener(this);
+        button10.setOnClickListener(this);
+        button11.setOnClickListener(this);
+        button12.setOnClickListener(this);
+        button13.setOnClickListener(this);
+        button14.setOnClickListener(this);
+        button15.setOnClickListener(this);
+        button16.setOnClickListener(this);
 
     }
 
