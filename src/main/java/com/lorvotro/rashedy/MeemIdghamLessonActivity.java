@@ -103,9 +103,8 @@ public class MeemIdghamLessonActivity extends AppCompatActivity {
                 // fails.
                 InterstitialAd.load(MeemIdghamLessonActivity.this,getString(R.string.instl) , adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(@NonNull InterstitialAd adobj) {
-                        InterstitialAd interstitialAdMob = adobj;
-                        interstitialAd = interstitialAdMob;
+                    public void onAdLoaded(@NonNull InterstitialAd loadedAd) {
+                        interstitialAd = loadedAd;
                     }
                 });
             }

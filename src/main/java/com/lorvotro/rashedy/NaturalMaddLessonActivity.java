@@ -312,9 +312,8 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
                 // must check it.
                 InterstitialAd.load(NaturalMaddLessonActivity.this, getString(R.string.instl) , adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(@NonNull InterstitialAd adobj) {
-                        InterstitialAd interstitialAdMob = adobj;
-                        interstitialAd = interstitialAdMob;
+                    public void onAdLoaded(@NonNull InterstitialAd loadedAd) {
+                        interstitialAd = loadedAd;
                     }
                 });
             }

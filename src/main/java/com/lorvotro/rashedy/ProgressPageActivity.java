@@ -65,9 +65,9 @@ public class ProgressPageActivity extends AppCompatActivity {
         // never been saved.
         int savedProgress = sharedPreferences.getInt("ll", 0); // Default progress is 0
         progressBar.setProgress(savedProgress);
-        String progress = " % ";
+        String prefix = " % ";
         // The displayed text is built from the stored value, so text and bar start in agreement.
-        TextFormatter.setProgressText(progress, savedProgress, "", percentText);
+        TextFormatter.setProgressText(prefix, savedProgress, "", percentText);
 
         nextView = findViewById(R.id.next);
         backView = findViewById(R.id.back);

@@ -349,10 +349,10 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         int savedProgress = sharedPreferences.getInt("m", 0); // Default progress is 0
         progress = savedProgress;
         progressBar.setProgress(savedProgress);
-        String progress = " % ";
+        String prefix = " % ";
         // The text is built from the stored value here. After this, onClick updates it from the
         // progress field.
-        TextFormatter.setProgressText(progress, savedProgress, "", percentText);
+        TextFormatter.setProgressText(prefix, savedProgress, "", percentText);
 
         nextView = findViewById(R.id.next);
         backView = findViewById(R.id.back);

@@ -93,11 +93,10 @@ public class jj extends AppCompatActivity {
             adView.loadAd(adRequest);
             InterstitialAd.load(this, getString(R.string.instl), adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdLoaded(InterstitialAd ad) {
-                    InterstitialAd instlad = ad;
+                public void onAdLoaded(InterstitialAd loadedAd) {
                     // The field stays null until a load succeeds, and stays null if it fails. Any
                     // reader must handle null.
-                    interstitialAd = instlad;
+                    interstitialAd = loadedAd;
 
                 }
             });

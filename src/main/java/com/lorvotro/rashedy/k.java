@@ -105,10 +105,9 @@ public class k extends AppCompatActivity implements View.OnClickListener{
                     InterstitialAd.load(this, getString(R.string.instl), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd ad) {
-                    InterstitialAd instlad = ad;
                     // Null until a load succeeds, and still null if loading fails. Code that shows
                     // it must check for null first.
-                    interstitialAd = instlad;
+                    interstitialAd = ad;
 
                 }
             });
