@@ -389,8 +389,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
         percentText = findViewById(R.id.textView4);
 
         // Started before any ad has loaded. interstitialAd is null until onAdLoaded runs.
-        AdCountdownTimer9 adCountdownTimer = new AdCountdownTimer9(this, 100000, 100000);
-        adCountdownTimer.start();
+        new AdCountdownTimer9(this, 100000, 100000).start();
 
         SharedPreferences sharedPreferences = getSharedPreferences("deb", Context.MODE_PRIVATE);
         // 0 when nothing has been saved. Copying it into progress makes new clicks continue from

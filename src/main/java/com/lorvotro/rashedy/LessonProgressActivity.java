@@ -47,8 +47,7 @@ public class LessonProgressActivity extends AppCompatActivity {
         LocaleHelper.applyLocale(config, locale, getResources(), config);
         progressBar = findViewById(R.id.progressBar);
         progressText = findViewById(R.id.textView4);
-        AdCountdownTimer timer = new AdCountdownTimer(this, 100000, 100000);
-        timer.start();
+        new AdCountdownTimer(this, 100000, 100000).start();
 
         SharedPreferences preferences = getSharedPreferences("deb", MODE_PRIVATE);
         // Reads key "hh" from the "deb" file. The default is 0 when nothing was stored, so a first

@@ -54,8 +54,7 @@ public class LessonProgressActivity2 extends AppCompatActivity {
 
         // Started before ad initialisation is requested, so the timer runs whether or not an ad
         // ever loads.
-        AdCountdownTimer5 adCountdownTimerNested = new AdCountdownTimer5(LessonProgressActivity2.this, 100000L, 100000L);
-        adCountdownTimerNested.start();
+        new AdCountdownTimer5(this, 100000L, 100000L).start();
 
         SharedPreferences preferences = getSharedPreferences("deb", MODE_PRIVATE);
         // Defaults to 0 when nothing was stored, so a first visit shows an empty bar and a 0

@@ -56,8 +56,7 @@ public class LessonProgressNextActivity extends AppCompatActivity {
 
         // Started before ad initialisation is requested, so the timer runs whether or not an ad
         // ever loads.
-        SecondInterstitialAdTimer secondInterstitialAdTimer = new SecondInterstitialAdTimer(LessonProgressNextActivity.this, 100000L, 100000L);
-        secondInterstitialAdTimer.start();
+        new SecondInterstitialAdTimer(this, 100000L, 100000L).start();
 
         SharedPreferences preferences = getSharedPreferences("deb", MODE_PRIVATE);
         // Defaults to 0 when nothing was stored, so a first visit shows an empty bar and a 0

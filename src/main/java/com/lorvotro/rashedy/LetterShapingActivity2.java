@@ -481,8 +481,7 @@ public class LetterShapingActivity2 extends AppCompatActivity implements View.On
 
         progressBar = findViewById(R.id.progressBar);
         progressText = findViewById(R.id.textView4);
-        AdCountdownTimerAlt timer = new AdCountdownTimerAlt(this, 100000, 100000);
-        timer.start();
+        new AdCountdownTimerAlt(this, 100000, 100000).start();
 
         // استرجاع قيمة التقدم المحفوظة
         SharedPreferences preferences = getSharedPreferences("deb", MODE_PRIVATE);

@@ -58,8 +58,7 @@ public class LevelTwoActivity extends AppCompatActivity {
 
         // Started before any ad has loaded. interstitialAd stays null until onAdLoaded runs, so
         // anything reading it must allow null.
-        AdShowTimerCc adCountdownTimer = new AdShowTimerCc(this, 100000, 100000);
-        adCountdownTimer.start();
+        new AdShowTimerCc(this, 100000, 100000).start();
 
         SharedPreferences sharedPreferences = getSharedPreferences("deb", Context.MODE_PRIVATE);
         // Defaults to 0 when nothing has been saved, so a first visit shows 0 %.

@@ -52,9 +52,8 @@ public class MeemIdghamLessonActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
         progressText = findViewById(R.id.textView4);
         // Start the ad timer
-        AdShowTimerPp adTimer = new AdShowTimerPp(this, 100000, 100000);
         // Passes the same 100000 ms values that the other lesson pages give their ad timers.
-        adTimer.start();
+        new AdShowTimerPp(this, 100000, 100000).start();
 
         SharedPreferences sharedPreferences = getSharedPreferences("deb", Context.MODE_PRIVATE);
         // Key "pp" in the shared "deb" file, 0 on first launch. NaturalMaddLessonActivity uses "p"

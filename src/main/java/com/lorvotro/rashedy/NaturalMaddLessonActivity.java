@@ -257,10 +257,9 @@ public class NaturalMaddLessonActivity extends AppCompatActivity implements View
         progressBar = findViewById(R.id.progressBar);
         progressText = findViewById(R.id.textView4);
         // Start the ad timer
-        NaturalMaddAdTimer adTimer = new NaturalMaddAdTimer(this, 100000, 100000);
         // Both values are 100000 ms, so the ad chain's first show attempt comes about 100 seconds
         // after the page opens.
-        adTimer.start();
+        new NaturalMaddAdTimer(this, 100000, 100000).start();
 
         SharedPreferences sharedPreferences = getSharedPreferences("deb", Context.MODE_PRIVATE);
         // Defaults to 0 on first launch. The field must be set here, or the first click would

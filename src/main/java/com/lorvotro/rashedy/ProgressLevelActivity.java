@@ -47,8 +47,7 @@ public class ProgressLevelActivity extends AppCompatActivity {
         percentText = findViewById(R.id.textView4);
         // Started before the ads are requested, so for some time after creation interstitialAd is
         // still null.
-        AdCountdownTimer10 adCountdownTimerTen = new AdCountdownTimer10(this,100000,100000);
-        adCountdownTimerTen.start();
+        new AdCountdownTimer10(this,100000,100000).start();
         SharedPreferences preferences = getSharedPreferences("deb", Context.MODE_PRIVATE);
         int savedProgress = preferences.getInt("dd", 0); // Retrieve saved progress, default to 0 if not found
 

@@ -57,8 +57,7 @@ public class ProgressPageActivity extends AppCompatActivity {
         percentText = findViewById(R.id.textView4);
         // Started every time the activity is created, with 100000 ms for both duration and
         // interval.
-        InterstitialAdTimer interstitialAdTimer = new InterstitialAdTimer(this, 100000, 100000);
-        interstitialAdTimer.start();
+        new InterstitialAdTimer(this, 100000, 100000).start();
         SharedPreferences sharedPreferences = getSharedPreferences("deb", MODE_PRIVATE);
         // This page's progress is stored in the shared "deb" file under its own key "ll". Other
         // pages use other keys, such as "m", in the same file. The value is 0 when the page has

@@ -341,8 +341,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         percentText = findViewById(R.id.textView4);
         // Started on each creation of this activity, with 100000 ms for both duration and
         // interval.
-        FourthInterstitialAdTimer timer = new FourthInterstitialAdTimer(this, 100000, 100000);
-        timer.start();
+        new FourthInterstitialAdTimer(this, 100000, 100000).start();
         SharedPreferences sharedPreferences = getSharedPreferences("deb", MODE_PRIVATE);
         // This page's progress uses key "m" in the shared "deb" file. A page that was never saved
         // starts at 0.

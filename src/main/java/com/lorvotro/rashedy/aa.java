@@ -59,8 +59,7 @@ public class aa extends AppCompatActivity {
         progressText = findViewById(R.id.textView4);
 
         // Start the countdown timer for displaying ads with a delay of 100,000 milliseconds
-        AdCountdownTimer7 adCountdownTimer = new AdCountdownTimer7(aa.this, 100000, 100000);
-        adCountdownTimer.start();
+        new AdCountdownTimer7(this, 100000, 100000).start();
         SharedPreferences sharedPreferences = getSharedPreferences("deb", MODE_PRIVATE);
         int initialProgress = sharedPreferences.getInt("aa", DEFAULT_VALUE); // Default value is 0 if the key is not found
 

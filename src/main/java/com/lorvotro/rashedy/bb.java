@@ -61,8 +61,7 @@ public class bb extends AppCompatActivity {
 
 
         // Start the countdown timer for displaying ads with a delay of 100,000 milliseconds
-        AltInterstitialCountdownTimer adCountdownTimer_two = new AltInterstitialCountdownTimer(bb.this, 100000, 100000);
-        adCountdownTimer_two.start();
+        new AltInterstitialCountdownTimer(this, 100000, 100000).start();
         SharedPreferences sharedPreferences = getSharedPreferences("deb", MODE_PRIVATE);
         int initialProgress = sharedPreferences.getInt("bb", DEFAULT_VALUE); // Default value is 0 if the key is not found
 

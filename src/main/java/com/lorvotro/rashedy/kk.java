@@ -3,7 +3,6 @@ package com.lorvotro.rashedy;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -46,8 +45,7 @@ public class kk extends AppCompatActivity {
         //========== العداد =============
         progressBar =  findViewById(R.id.progressBar);
         progressText =  findViewById(R.id.textView4);
-        final CountDownTimer timer = new AdTimer(this, 100000, 100000);
-        timer.start();
+        new AdTimer(this, 100000, 100000).start();
         // Progress is read from the private preferences file "deb" under the key "kk". A missing
         // key gives 0.
         SharedPreferences sharedPreferences = getSharedPreferences("deb", MODE_PRIVATE);

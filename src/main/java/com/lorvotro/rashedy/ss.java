@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -53,8 +52,7 @@ public class ss extends AppCompatActivity {
         progressText = findViewById(R.id.textView4);
 
         // Both the total and the interval are 100000 ms, so this timer runs for 100 s.
-        CountDownTimer countdownTimer = new AdCountdownTimerTwo(this, 100000, 100000);
-        countdownTimer.start();
+        new AdCountdownTimerTwo(this, 100000, 100000).start();
 
         // Mode 0 is MODE_PRIVATE. The key "ss" holds this page's progress, and the value is 0 when
         // nothing has been saved yet.

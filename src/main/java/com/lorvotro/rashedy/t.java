@@ -61,8 +61,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         progressText = findViewById(R.id.textView4);
 
         // The span and the interval are both 100 000 ms, i.e. 100 s.
-        AdCountdownTimer3 p = new AdCountdownTimer3(this, 100000, 100000);
-        p.start();
+        new AdCountdownTimer3(this, 100000, 100000).start();
 
 // ===== تحميل آخر تقدم من SharedPreferences =====
         SharedPreferences prefs = getSharedPreferences("deb", MODE_PRIVATE);
