@@ -356,7 +356,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
         nextView = findViewById(R.id.next);
         backView = findViewById(R.id.back);
         nextView.setOnClickListener(
-                new android.view.View.OnClickListener() {
+                new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The next page is SoundPageActivity2, whose interstitialAd is the one the
@@ -369,7 +369,7 @@ public class SoundPageActivity extends AppCompatActivity implements android.view
                     }
                 });
         backView.setOnClickListener(
-                new android.view.View.OnClickListener() {
+                new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Going back opens l as a new screen rather than popping

@@ -3,6 +3,7 @@ package com.lorvotro.rashedy;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -445,7 +446,7 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
         setTitle("السكون 3");
         Locale myLocale = new Locale("ar");
         Resources res = getResources();
-        android.content.res.Configuration conf = res.getConfiguration();
+        Configuration conf = res.getConfiguration();
         LocaleHelper.applyLocale(conf, myLocale, res, conf);
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar);

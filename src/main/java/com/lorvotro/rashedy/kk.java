@@ -2,6 +2,8 @@ package com.lorvotro.rashedy;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -37,8 +39,8 @@ public class kk extends AppCompatActivity {
 
 
         Locale locale = new Locale("ar");
-        android.content.res.Resources resources = getResources();
-        android.content.res.Configuration configuration = resources.getConfiguration();
+        Resources resources = getResources();
+        Configuration configuration = resources.getConfiguration();
         LocaleHelper.applyLocale(configuration, locale, resources, configuration);
 
 

@@ -1,6 +1,9 @@
 package com.lorvotro.rashedy;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -44,8 +47,8 @@ public void onCreate(Bundle b)
 
     // إعداد اللغة العربية
     Locale locale = new Locale("ar");
-    android.content.res.Resources res = getResources();
-    android.content.res.Configuration config = res.getConfiguration();
+    Resources res = getResources();
+    Configuration config = res.getConfiguration();
     LocaleHelper.applyLocale( config, locale, res, config);
 
   progressBar = findViewById(R.id.progressBar);
@@ -53,11 +56,11 @@ public void onCreate(Bundle b)
 
 new InterstitialCountdownAlt(this, 100000, 100000).start();
 
-        android.content.SharedPreferences p=getSharedPreferences("deb", MODE_PRIVATE);
+        SharedPreferences prefs=getSharedPreferences("deb", MODE_PRIVATE);
 
         // Defaults to 0 when this screen has never stored progress, so the bar and the percent
         // text start empty.
-        int savedProgress = p.getInt("w", 0);
+        int savedProgress = prefs.getInt("w", 0);
         progressBar.setProgress(savedProgress);
         TextFormatter.setProgressText(" % ", savedProgress, "", percentText);
 

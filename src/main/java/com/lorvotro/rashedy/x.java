@@ -1,6 +1,9 @@
 package com.lorvotro.rashedy;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -47,8 +50,8 @@ public void onCreate(Bundle b)
 
     // إعداد اللغة العربية
     Locale locale = new Locale("ar");
-    android.content.res.Resources res = getResources();
-    android.content.res.Configuration config = res.getConfiguration();
+    Resources res = getResources();
+    Configuration config = res.getConfiguration();
     LocaleHelper.applyLocale( config, locale, res, config);
 
   progressBar = findViewById(R.id.progressBar);
@@ -58,11 +61,11 @@ public void onCreate(Bundle b)
 // callback has run.
 new AdFallbackTimer(this, 100000, 100000).start();
 
-        android.content.SharedPreferences p=getSharedPreferences("deb", MODE_PRIVATE);
+        SharedPreferences prefs=getSharedPreferences("deb", MODE_PRIVATE);
 
         // Each lesson screen keeps its own key in the shared "deb" file. This one reads "x" and
         // falls back to 0 when nothing has been saved.
-        int savedProgress = p.getInt("x", 0);
+        int savedProgress = prefs.getInt("x", 0);
         progressBar.setProgress(savedProgress);
         TextFormatter.setProgressText(" % ", savedProgress, "", percentText);
 
