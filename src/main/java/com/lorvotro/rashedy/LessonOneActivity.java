@@ -71,7 +71,7 @@ public class LessonOneActivity extends AppCompatActivity {
         });
 
         backImage.setOnClickListener(v -> {
-            // Going to the menu also finishes this lesson, so Back from the menu does not return
+            // Going back to mm also finishes this lesson, so Back from mm does not return
             // here.
             Intent intent = new Intent(LessonOneActivity.this, mm.class);
             startActivity(intent);

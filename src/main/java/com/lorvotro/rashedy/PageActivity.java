@@ -310,7 +310,7 @@ public class PageActivity extends AppCompatActivity implements View.OnClickListe
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same pattern as the next button: the menu screen opens and this page closes.
+                // Same pattern as the next button: the previous page opens and this page closes.
                 Intent intent = new Intent(PageActivity.this, q.class);
 
                 startActivity(intent);

@@ -26,7 +26,7 @@ import java.util.Locale;
 
 /**
  * Progress page for the "ll" lesson. It shows the stored percentage, runs the ad timer, loads the
- * banner and interstitial ads, and links to the menu and part-progress screens.
+ * banner and interstitial ads, and links to the mm and kk lesson screens.
  */
 public class ProgressPageActivity extends AppCompatActivity {
     public ProgressBar progressBar;
@@ -77,7 +77,7 @@ public class ProgressPageActivity extends AppCompatActivity {
                         Intent intent = new Intent(ProgressPageActivity.this, mm.class);
                         startActivity(intent);
                         // finish() removes this page from the back stack, so going back from the
-                        // menu does not return here.
+                        // next page does not return here.
                         finish();
                     }
                 });

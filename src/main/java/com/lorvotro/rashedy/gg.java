@@ -61,18 +61,18 @@ public class gg extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(gg.this, LessonProgressActivity.class);
-                gg.this.startActivity(intent);
+                startActivity(intent);
                 // Finishing after starting hh means Back from hh does not return to this screen.
-                gg.this.finish();
+                finish();
             }
         });
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(gg.this, ff.class);
-                gg.this.startActivity(intent);
+                startActivity(intent);
                 // Same pattern as the next button, so Back from ff does not return here either.
-                gg.this.finish();
+                finish();
             }
         });
 

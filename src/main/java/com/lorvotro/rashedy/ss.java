@@ -54,9 +54,9 @@ public class ss extends AppCompatActivity {
         // Both the total and the interval are 100000 ms, so this timer runs for 100 s.
         new AdCountdownTimerTwo(this, 100000, 100000).start();
 
-        // Mode 0 is MODE_PRIVATE. The key "ss" holds this page's progress, and the value is 0 when
+        // The key "ss" holds this page's progress, and the value is 0 when
         // nothing has been saved yet.
-        SharedPreferences preferences = getSharedPreferences("deb", 0);
+        SharedPreferences preferences = getSharedPreferences("deb", MODE_PRIVATE);
         int progress = preferences.getInt("ss", 0);
 
         progressBar.setProgress(progress);
