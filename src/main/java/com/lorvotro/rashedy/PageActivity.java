@@ -326,9 +326,8 @@ public class PageActivity extends AppCompatActivity implements View.OnClickListe
                 adView = findViewById(R.id.adView);
 
                 // Create ad request.
-                AdRequest.Builder builder = new AdRequest.Builder();
                 // One request object is used for both the banner load and the interstitial load.
-                AdRequest adRequest = builder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
                 // Start loading ads here...
                 adView.loadAd(adRequest);

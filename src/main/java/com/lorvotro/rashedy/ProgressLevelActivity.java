@@ -82,9 +82,8 @@ public class ProgressLevelActivity extends AppCompatActivity {
                 // The banner view is looked up only once initialization reports back, so adView is
                 // null until then.
                 adView = findViewById(R.id.adView);
-                AdRequest.Builder builder=new AdRequest.Builder();
                 // One request object serves both the banner and the interstitial load.
-                AdRequest adRequest=builder.build();
+                AdRequest adRequest=new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
                 InterstitialAd.load(ProgressLevelActivity.this, getString(R.string.instl), adRequest, new InterstitialAdLoadCallback() {
                     @Override

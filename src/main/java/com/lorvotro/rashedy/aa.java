@@ -111,8 +111,7 @@ public class aa extends AppCompatActivity {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 adView = findViewById(R.id.adView);
-                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                AdRequest adRequest = adRequestBuilder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
 
                 InterstitialAd.load(aa.this, getString(R.string.instl), adRequest,

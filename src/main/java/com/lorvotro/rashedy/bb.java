@@ -110,8 +110,7 @@ public class bb extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // Load AdMob ads after initialization.
                 adView = findViewById(R.id.adView);
-                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                AdRequest adRequest = adRequestBuilder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
 
                 InterstitialAd.load(bb.this, getString(R.string.instl), adRequest,

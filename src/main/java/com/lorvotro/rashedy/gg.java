@@ -83,9 +83,8 @@ public class gg extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // Banner Ad
                 adView = findViewById(R.id.adView);
-                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                 // One request object serves both the banner and the interstitial load.
-                AdRequest adRequest = adRequestBuilder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
 
                 // Interstitial Ad

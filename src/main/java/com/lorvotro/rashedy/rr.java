@@ -89,8 +89,7 @@ public class rr extends AppCompatActivity {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 adView = (AdView) findViewById(R.id.adView);
-                AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest adRequest = builder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
 
                 InterstitialAd.load(rr.this, getString(R.string.instl), adRequest, new
