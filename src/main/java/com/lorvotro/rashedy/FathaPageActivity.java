@@ -324,8 +324,8 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
         // Shows the restored value before any click, or 0 when nothing was saved.
         TextFormatter.setProgressText(" % ",savedProgress,""  ,progressText);
 
-        nextImage = (ImageView) findViewById(R.id.next);
-        backImage = (ImageView) findViewById(R.id.back);
+        nextImage = findViewById(R.id.next);
+        backImage = findViewById(R.id.back);
 
         nextImage.setOnClickListener(new View.OnClickListener() {
             //هنا تم كتابة كود التحميل الصفحه التاليه
@@ -364,22 +364,22 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
         }
     });
 
-        Button f1 = (Button) findViewById(R.id.f1);
-        Button f2 = (Button) findViewById(R.id.f2);
-        Button f3 = (Button) findViewById(R.id.f3);
-        Button f4 = (Button) findViewById(R.id.f4);
-        Button f5 = (Button) findViewById(R.id.f5);
-        Button f6= (Button) findViewById(R.id.f6);
-        Button f7 = (Button) findViewById(R.id.f7);
-        Button f8= (Button) findViewById(R.id.f8);
-        Button f9= (Button) findViewById(R.id.f9);
-        Button f10= (Button) findViewById(R.id.f10);
-        Button f11= (Button) findViewById(R.id.f11);
-        Button f12= (Button) findViewById(R.id.f12);
-        Button f13= (Button) findViewById(R.id.f13);
-        Button f14= (Button) findViewById(R.id.f14);
-        Button f15= (Button) findViewById(R.id.f15);
-        Button f16= (Button) findViewById(R.id.f16);
+        Button f1 = findViewById(R.id.f1);
+        Button f2 = findViewById(R.id.f2);
+        Button f3 = findViewById(R.id.f3);
+        Button f4 = findViewById(R.id.f4);
+        Button f5 = findViewById(R.id.f5);
+        Button f6= findViewById(R.id.f6);
+        Button f7 = findViewById(R.id.f7);
+        Button f8= findViewById(R.id.f8);
+        Button f9= findViewById(R.id.f9);
+        Button f10= findViewById(R.id.f10);
+        Button f11= findViewById(R.id.f11);
+        Button f12= findViewById(R.id.f12);
+        Button f13= findViewById(R.id.f13);
+        Button f14= findViewById(R.id.f14);
+        Button f15= findViewById(R.id.f15);
+        Button f16= findViewById(R.id.f16);
 
         // All sixteen buttons share this activity as their listener; onClick tells them apart by
         // view id.

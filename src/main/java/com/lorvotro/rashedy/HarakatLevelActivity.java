@@ -428,7 +428,7 @@ public class HarakatLevelActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // In layout d the banner's id is ddView, not adView.
-                adView = (AdView) findViewById(R.id.ddView);
+                adView = findViewById(R.id.ddView);
 
                 AdRequest.Builder builder = new AdRequest.Builder();
 

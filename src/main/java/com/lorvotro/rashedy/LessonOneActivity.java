@@ -103,31 +103,31 @@ public class LessonOneActivity extends AppCompatActivity {
             }
         });
 
-        Button nn1Button = (Button) findViewById(R.id.nn1);
-        Button nn2Button = (Button) findViewById(R.id.nn2);
-        Button nn3Button = (Button) findViewById(R.id.nn3);
-        Button nn4Button = (Button) findViewById(R.id.nn4);
-        Button nn5Button = (Button) findViewById(R.id.nn5);
-        Button nn6Button = (Button) findViewById(R.id.nn6);
-        Button nn7Button = (Button) findViewById(R.id.nn7);
-        Button nn8Button = (Button) findViewById(R.id.nn8);
-        Button nn9Button = (Button) findViewById(R.id.nn9);
-        Button nn10Button = (Button) findViewById(R.id.nn10);
-        Button nn11Button = (Button) findViewById(R.id.nn11);
-        Button nn12Button = (Button) findViewById(R.id.nn12);
-        Button nn13Button = (Button) findViewById(R.id.nn13);
-        Button nn14Button = (Button) findViewById(R.id.nn14);
-        Button nn15Button = (Button) findViewById(R.id.nn15);
-        Button nn16Button = (Button) findViewById(R.id.nn16);
-        Button nn17Button = (Button) findViewById(R.id.nn17);
-        Button nn18Button = (Button) findViewById(R.id.nn18);
-        Button nn19Button = (Button) findViewById(R.id.nn19);
-        Button nn20Button = (Button) findViewById(R.id.nn20);
-        Button nn21Button = (Button) findViewById(R.id.nn21);
-        Button nn22Button = (Button) findViewById(R.id.nn22);
-        Button nn23Button = (Button) findViewById(R.id.nn23);
-        Button nn24Button = (Button) findViewById(R.id.nn24);
-        Button nn25Button = (Button) findViewById(R.id.nn25);
+        Button nn1Button = findViewById(R.id.nn1);
+        Button nn2Button = findViewById(R.id.nn2);
+        Button nn3Button = findViewById(R.id.nn3);
+        Button nn4Button = findViewById(R.id.nn4);
+        Button nn5Button = findViewById(R.id.nn5);
+        Button nn6Button = findViewById(R.id.nn6);
+        Button nn7Button = findViewById(R.id.nn7);
+        Button nn8Button = findViewById(R.id.nn8);
+        Button nn9Button = findViewById(R.id.nn9);
+        Button nn10Button = findViewById(R.id.nn10);
+        Button nn11Button = findViewById(R.id.nn11);
+        Button nn12Button = findViewById(R.id.nn12);
+        Button nn13Button = findViewById(R.id.nn13);
+        Button nn14Button = findViewById(R.id.nn14);
+        Button nn15Button = findViewById(R.id.nn15);
+        Button nn16Button = findViewById(R.id.nn16);
+        Button nn17Button = findViewById(R.id.nn17);
+        Button nn18Button = findViewById(R.id.nn18);
+        Button nn19Button = findViewById(R.id.nn19);
+        Button nn20Button = findViewById(R.id.nn20);
+        Button nn21Button = findViewById(R.id.nn21);
+        Button nn22Button = findViewById(R.id.nn22);
+        Button nn23Button = findViewById(R.id.nn23);
+        Button nn24Button = findViewById(R.id.nn24);
+        Button nn25Button = findViewById(R.id.nn25);
 
     }
 }

@@ -75,30 +75,30 @@ public class LessonTwoActivity extends AppCompatActivity {
             finish();
         });
 
-        Button oo1Button = (Button) findViewById(R.id.oo1);
-        Button oo2Button = (Button) findViewById(R.id.oo2);
-        Button oo3Button = (Button) findViewById(R.id.oo3);
-        Button oo4Button = (Button) findViewById(R.id.oo4);
-        Button oo5Button = (Button) findViewById(R.id.oo5);
-        Button oo6Button = (Button) findViewById(R.id.oo6);
-        Button oo7Button = (Button) findViewById(R.id.oo7);
-        Button oo8Button = (Button) findViewById(R.id.oo8);
-        Button oo9Button = (Button) findViewById(R.id.oo9);
-        Button oo10Button = (Button) findViewById(R.id.oo10);
-        Button oo11Button = (Button) findViewById(R.id.oo11);
-        Button oo12Button = (Button) findViewById(R.id.oo12);
-        Button oo13Button = (Button) findViewById(R.id.oo13);
-        Button oo14Button = (Button) findViewById(R.id.oo14);
-        Button oo15Button = (Button) findViewById(R.id.oo15);
-        Button oo16Button = (Button) findViewById(R.id.oo16);
-        Button oo17Button = (Button) findViewById(R.id.oo17);
-        Button oo18Button = (Button) findViewById(R.id.oo18);
-        Button oo19Button = (Button) findViewById(R.id.oo19);
-        Button oo20Button = (Button) findViewById(R.id.oo20);
-        Button oo21Button = (Button) findViewById(R.id.oo21);
-        Button oo22Button = (Button) findViewById(R.id.oo22);
-        Button oo23Button = (Button) findViewById(R.id.oo23);
-        Button oo24Button = (Button) findViewById(R.id.oo24);
+        Button oo1Button = findViewById(R.id.oo1);
+        Button oo2Button = findViewById(R.id.oo2);
+        Button oo3Button = findViewById(R.id.oo3);
+        Button oo4Button = findViewById(R.id.oo4);
+        Button oo5Button = findViewById(R.id.oo5);
+        Button oo6Button = findViewById(R.id.oo6);
+        Button oo7Button = findViewById(R.id.oo7);
+        Button oo8Button = findViewById(R.id.oo8);
+        Button oo9Button = findViewById(R.id.oo9);
+        Button oo10Button = findViewById(R.id.oo10);
+        Button oo11Button = findViewById(R.id.oo11);
+        Button oo12Button = findViewById(R.id.oo12);
+        Button oo13Button = findViewById(R.id.oo13);
+        Button oo14Button = findViewById(R.id.oo14);
+        Button oo15Button = findViewById(R.id.oo15);
+        Button oo16Button = findViewById(R.id.oo16);
+        Button oo17Button = findViewById(R.id.oo17);
+        Button oo18Button = findViewById(R.id.oo18);
+        Button oo19Button = findViewById(R.id.oo19);
+        Button oo20Button = findViewById(R.id.oo20);
+        Button oo21Button = findViewById(R.id.oo21);
+        Button oo22Button = findViewById(R.id.oo22);
+        Button oo23Button = findViewById(R.id.oo23);
+        Button oo24Button = findViewById(R.id.oo24);
 
 
     }

@@ -53,8 +53,8 @@ public class LetterPageTwoActivity extends AppCompatActivity {
         progressBar.setProgress(savedProgress);
         TextFormatter.setProgressText(" % ",savedProgress,""  ,progressText);
 
-        nextImage = (ImageView) findViewById(R.id.next);
-        backImage = (ImageView) findViewById(R.id.back);
+        nextImage = findViewById(R.id.next);
+        backImage = findViewById(R.id.back);
 
         nextImage.setOnClickListener(new View.OnClickListener() {
             //هنا تم كتابة كود التحميل الصفحه التاليه
@@ -98,21 +98,21 @@ public class LetterPageTwoActivity extends AppCompatActivity {
             });
         }
     });
-        Button ee1 = (Button) findViewById(R.id.ee1);
-        Button ee2 = (Button) findViewById(R.id.ee2);
-        Button ee3 = (Button) findViewById(R.id.ee3);
-        Button ee4 = (Button) findViewById(R.id.ee4);
-        Button ee5 = (Button) findViewById(R.id.ee5);
-        Button ee6= (Button) findViewById(R.id.ee6);
-        Button ee7 = (Button) findViewById(R.id.ee7);
-        Button ee8 = (Button) findViewById(R.id.ee8);
-        Button ee9 = (Button) findViewById(R.id.ee9);
-        Button ee10 = (Button) findViewById(R.id.ee10);
-        Button ee11 = (Button) findViewById(R.id.ee11);
-        Button ee12 = (Button) findViewById(R.id.ee12);
-        Button ee13 = (Button) findViewById(R.id.ee13);
-        Button ee14 = (Button) findViewById(R.id.ee14);
-        Button ee15 = (Button) findViewById(R.id.ee15);
+        Button ee1 = findViewById(R.id.ee1);
+        Button ee2 = findViewById(R.id.ee2);
+        Button ee3 = findViewById(R.id.ee3);
+        Button ee4 = findViewById(R.id.ee4);
+        Button ee5 = findViewById(R.id.ee5);
+        Button ee6= findViewById(R.id.ee6);
+        Button ee7 = findViewById(R.id.ee7);
+        Button ee8 = findViewById(R.id.ee8);
+        Button ee9 = findViewById(R.id.ee9);
+        Button ee10 = findViewById(R.id.ee10);
+        Button ee11 = findViewById(R.id.ee11);
+        Button ee12 = findViewById(R.id.ee12);
+        Button ee13 = findViewById(R.id.ee13);
+        Button ee14 = findViewById(R.id.ee14);
+        Button ee15 = findViewById(R.id.ee15);
 
         }
     }

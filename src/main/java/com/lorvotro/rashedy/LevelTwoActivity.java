@@ -95,7 +95,7 @@ public class LevelTwoActivity extends AppCompatActivity {
             @SuppressLint("VisibleForTests")
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                adView = (AdView) findViewById(R.id.adView);
+                adView = findViewById(R.id.adView);
 
                 AdRequest.Builder builder = new AdRequest.Builder();
 

@@ -449,8 +449,8 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
         Configuration conf = res.getConfiguration();
         LocaleHelper.applyLocale(conf, myLocale, res, conf);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        percentText = (TextView) findViewById(R.id.textView4);
+        progressBar = findViewById(R.id.progressBar);
+        percentText = findViewById(R.id.textView4);
         // Started once per creation with 100 000 ms for both span and interval.
         new AdCountdownTimer6(this, 100000, 100000).start();
 
@@ -464,8 +464,8 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
 
 
-        nextButton=(ImageView)findViewById(R.id.next);
-        backButton=(ImageView)findViewById(R.id.back);
+        nextButton=findViewById(R.id.next);
+        backButton=findViewById(R.id.back);
 
 
         // Opens o and finishes this page, so Back does not return here.
@@ -515,31 +515,31 @@ public class SoundPageActivity2 extends AppCompatActivity implements View.OnClic
 
 
 
-        // Each id must exist in layout n as a Button, or the cast or the listener call below
+        // Each id must exist in layout n as a Button, or the assignment or the listener call below
         // fails.
-        final Button music_btn1 = (Button)findViewById(R.id.n1);
-        final Button music_btn2 = (Button)findViewById(R.id.n2);
-        final Button music_btn3 = (Button)findViewById(R.id.n3);
-        final Button music_btn4 = (Button)findViewById(R.id.n4);
-        final Button music_btn5 = (Button)findViewById(R.id.n5);
-        final Button music_btn6 = (Button)findViewById(R.id.n6);
-        final Button music_btn7 = (Button)findViewById(R.id.n7);
-        final Button music_btn8 = (Button)findViewById(R.id.n8);
-        final Button music_btn9 = (Button)findViewById(R.id.n9);
-        final Button music_btn10 = (Button)findViewById(R.id.n10);
-        final Button music_btn11 = (Button)findViewById(R.id.n11);
-        final Button music_btn12 = (Button)findViewById(R.id.n12);
-        final Button music_btn13 = (Button)findViewById(R.id.n13);
-        final Button music_btn14 = (Button)findViewById(R.id.n14);
-        final Button music_btn15 = (Button)findViewById(R.id.n15);
-        final Button music_btn16 = (Button)findViewById(R.id.n16);
-        final Button music_btn17 = (Button)findViewById(R.id.n17);
-        final Button music_btn18 = (Button)findViewById(R.id.n18);
-        final Button music_btn19 = (Button)findViewById(R.id.n19);
-        final Button music_btn20 = (Button)findViewById(R.id.n20);
-        final Button music_btn21 = (Button)findViewById(R.id.n21);
-        final Button music_btn22 = (Button)findViewById(R.id.n22);
-        final Button music_btn23 = (Button)findViewById(R.id.n23);
+        final Button music_btn1 = findViewById(R.id.n1);
+        final Button music_btn2 = findViewById(R.id.n2);
+        final Button music_btn3 = findViewById(R.id.n3);
+        final Button music_btn4 = findViewById(R.id.n4);
+        final Button music_btn5 = findViewById(R.id.n5);
+        final Button music_btn6 = findViewById(R.id.n6);
+        final Button music_btn7 = findViewById(R.id.n7);
+        final Button music_btn8 = findViewById(R.id.n8);
+        final Button music_btn9 = findViewById(R.id.n9);
+        final Button music_btn10 = findViewById(R.id.n10);
+        final Button music_btn11 = findViewById(R.id.n11);
+        final Button music_btn12 = findViewById(R.id.n12);
+        final Button music_btn13 = findViewById(R.id.n13);
+        final Button music_btn14 = findViewById(R.id.n14);
+        final Button music_btn15 = findViewById(R.id.n15);
+        final Button music_btn16 = findViewById(R.id.n16);
+        final Button music_btn17 = findViewById(R.id.n17);
+        final Button music_btn18 = findViewById(R.id.n18);
+        final Button music_btn19 = findViewById(R.id.n19);
+        final Button music_btn20 = findViewById(R.id.n20);
+        final Button music_btn21 = findViewById(R.id.n21);
+        final Button music_btn22 = findViewById(R.id.n22);
+        final Button music_btn23 = findViewById(R.id.n23);
 
 
 

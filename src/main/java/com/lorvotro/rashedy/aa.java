@@ -123,18 +123,18 @@ public class aa extends AppCompatActivity {
                         });
             }
         });
-        Button btn1=(Button) findViewById(R.id.aa1);
-        Button btn2=(Button) findViewById(R.id.aa2);
-        Button btn3=(Button) findViewById(R.id.aa3);
-        Button btn4=(Button) findViewById(R.id.aa4);
-        Button btn5=(Button) findViewById(R.id.aa5);
-        Button btn6=(Button) findViewById(R.id.aa6);
-        Button btn7=(Button) findViewById(R.id.aa7);
-        Button btn8=(Button) findViewById(R.id.aa8);
-        Button btn9=(Button) findViewById(R.id.aa9);
-        Button btn10=(Button) findViewById(R.id.aa10);
-        Button btn11=(Button) findViewById(R.id.aa11);
-        Button btn12=(Button) findViewById(R.id.aa12);
+        Button btn1=findViewById(R.id.aa1);
+        Button btn2=findViewById(R.id.aa2);
+        Button btn3=findViewById(R.id.aa3);
+        Button btn4=findViewById(R.id.aa4);
+        Button btn5=findViewById(R.id.aa5);
+        Button btn6=findViewById(R.id.aa6);
+        Button btn7=findViewById(R.id.aa7);
+        Button btn8=findViewById(R.id.aa8);
+        Button btn9=findViewById(R.id.aa9);
+        Button btn10=findViewById(R.id.aa10);
+        Button btn11=findViewById(R.id.aa11);
+        Button btn12=findViewById(R.id.aa12);
     }
 
 }

@@ -43,7 +43,7 @@ public class gg extends AppCompatActivity {
 
 
         // Initialize Progress Bar
-        progressBar =(ProgressBar) findViewById(R.id.progressBar);
+        progressBar =findViewById(R.id.progressBar);
         progressText= this.findViewById(R.id.textView4);
         // Initialize Fallback Timer
         NestedAdCountdownAlt fallbackTimer = new NestedAdCountdownAlt(this, 100_000, 100_000);
@@ -99,17 +99,17 @@ public class gg extends AppCompatActivity {
             }
         });
 
-        Button b1 = (Button) findViewById(R.id.gg1);
-        Button b2 = (Button) findViewById(R.id.gg2);
-        Button b3 = (Button) findViewById(R.id.gg3);
-        Button b4 = (Button) findViewById(R.id.gg4);
-        Button b5 = (Button) findViewById(R.id.gg5);
-        Button b6 = (Button) findViewById(R.id.gg6);
-        Button b7 = (Button) findViewById(R.id.gg7);
-        Button b8 = (Button) findViewById(R.id.gg8);
-        Button b9 = (Button) findViewById(R.id.gg9);
-        Button b10 = (Button) findViewById(R.id.gg10);
-        Button b11 = (Button) findViewById(R.id.gg11);
-        Button b12 = (Button) findViewById(R.id.gg12);
+        Button b1 = findViewById(R.id.gg1);
+        Button b2 = findViewById(R.id.gg2);
+        Button b3 = findViewById(R.id.gg3);
+        Button b4 = findViewById(R.id.gg4);
+        Button b5 = findViewById(R.id.gg5);
+        Button b6 = findViewById(R.id.gg6);
+        Button b7 = findViewById(R.id.gg7);
+        Button b8 = findViewById(R.id.gg8);
+        Button b9 = findViewById(R.id.gg9);
+        Button b10 = findViewById(R.id.gg10);
+        Button b11 = findViewById(R.id.gg11);
+        Button b12 = findViewById(R.id.gg12);
     }
 }

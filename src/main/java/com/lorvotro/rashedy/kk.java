@@ -84,7 +84,7 @@ public class kk extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus status) {
                 // The banner view is looked up and loaded only once the initialization callback
                 // runs, so adView stays null until then.
-                adView = (AdView) findViewById(R.id.adView);
+                adView = findViewById(R.id.adView);
                 AdRequest.Builder builderads = new AdRequest.Builder();
                 AdRequest adrequest = builderads.build();
                 adView.loadAd(adrequest);

@@ -54,7 +54,7 @@ public class qq extends AppCompatActivity {
         int savedProgress = prefs.getInt("qq", 0);
         progressBar.setProgress(savedProgress);
         TextFormatter.setProgressText(" % ", savedProgress, "", progressLabel);
-        nextButton = (ImageView) findViewById(R.id.next);
+        nextButton = findViewById(R.id.next);
         backButton = findViewById(R.id.back);
         // Calling finish() after startActivity drops this screen from the back stack, so the
         // system back key does not return here.
@@ -96,16 +96,16 @@ public class qq extends AppCompatActivity {
             }
         });
 
-        Button qq1Button = (Button) findViewById(R.id.qq1);
-        Button qq2Button = (Button) findViewById(R.id.qq2);
-        Button qq3Button = (Button) findViewById(R.id.qq3);
-        Button qq4Button = (Button) findViewById(R.id.qq4);
-        Button qq5Button = (Button) findViewById(R.id.qq5);
+        Button qq1Button = findViewById(R.id.qq1);
+        Button qq2Button = findViewById(R.id.qq2);
+        Button qq3Button = findViewById(R.id.qq3);
+        Button qq4Button = findViewById(R.id.qq4);
+        Button qq5Button = findViewById(R.id.qq5);
 
-        Button qq6Button = (Button) findViewById(R.id.qq6);
-        Button qq7Button = (Button) findViewById(R.id.qq7);
-        Button qq8Button = (Button) findViewById(R.id.qq8);
-        Button qq9Button = (Button) findViewById(R.id.qq9);
-        Button qq10Button = (Button) findViewById(R.id.qq10);
+        Button qq6Button = findViewById(R.id.qq6);
+        Button qq7Button = findViewById(R.id.qq7);
+        Button qq8Button = findViewById(R.id.qq8);
+        Button qq9Button = findViewById(R.id.qq9);
+        Button qq10Button = findViewById(R.id.qq10);
     }
 }

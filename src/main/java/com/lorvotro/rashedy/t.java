@@ -73,8 +73,8 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         TextFormatter.setProgressText(" % ", currentProgress, "", progressText);
 
 // ===== الصور =====
-        nextImage = (ImageView) findViewById(R.id.next);
-        backImage = (ImageView) findViewById(R.id.back);
+        nextImage = findViewById(R.id.next);
+        backImage = findViewById(R.id.back);
 
         nextImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class t extends AppCompatActivity implements View.OnClickListener {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // adView is looked up only once the initialization callback runs, so the field is
                 // null until then.
-                adView = (AdView) findViewById(R.id.adView);
+                adView = findViewById(R.id.adView);
 
                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                 AdRequest adRequest = adRequestBuilder.build();
@@ -125,22 +125,22 @@ public class t extends AppCompatActivity implements View.OnClickListener {
         });
 
 // ===== تهيئة الأزرار =====
-        Button button1 = (Button) findViewById(R.id.t1);
-        Button button2 = (Button) findViewById(R.id.t2);
-        Button button3 = (Button) findViewById(R.id.t3);
-        Button button4 = (Button) findViewById(R.id.t4);
-        Button button5 = (Button) findViewById(R.id.t5);
-        Button button6 = (Button) findViewById(R.id.t6);
-        Button button7 = (Button) findViewById(R.id.t7);
-        Button button8 = (Button) findViewById(R.id.t8);
-        Button button9 = (Button) findViewById(R.id.t9);
-        Button button10 = (Button) findViewById(R.id.t10);
-        Button button11 = (Button) findViewById(R.id.t11);
-        Button button12 = (Button) findViewById(R.id.t12);
-        Button button13 = (Button) findViewById(R.id.t13);
-        Button button14 = (Button) findViewById(R.id.t14);
-        Button button15 = (Button) findViewById(R.id.t15);
-        Button button16 = (Button) findViewById(R.id.t16);
+        Button button1 = findViewById(R.id.t1);
+        Button button2 = findViewById(R.id.t2);
+        Button button3 = findViewById(R.id.t3);
+        Button button4 = findViewById(R.id.t4);
+        Button button5 = findViewById(R.id.t5);
+        Button button6 = findViewById(R.id.t6);
+        Button button7 = findViewById(R.id.t7);
+        Button button8 = findViewById(R.id.t8);
+        Button button9 = findViewById(R.id.t9);
+        Button button10 = findViewById(R.id.t10);
+        Button button11 = findViewById(R.id.t11);
+        Button button12 = findViewById(R.id.t12);
+        Button button13 = findViewById(R.id.t13);
+        Button button14 = findViewById(R.id.t14);
+        Button button15 = findViewById(R.id.t15);
+        Button button16 = findViewById(R.id.t16);
 
         button1.setOnClickListener(this);
         button2.setOnClickListener(this);
