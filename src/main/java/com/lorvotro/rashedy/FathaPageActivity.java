@@ -311,7 +311,7 @@ public class FathaPageActivity extends AppCompatActivity implements View.OnClick
         progressBar = findViewById(R.id.progressBar);
         progressText = findViewById(R.id.textView4);
 
-        new AdLauncherTimer(FathaPageActivity.this,100000,100000).start();
+        new AdLauncherTimer(this,100000,100000).start();
 
         // Must read the same file and key that onClick writes ("deb", "f"), or the saved progress
         // will not be restored.

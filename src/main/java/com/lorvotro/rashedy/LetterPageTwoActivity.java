@@ -43,7 +43,7 @@ public class LetterPageTwoActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
         progressText = findViewById(R.id.textView4);
 
-        new AdHostTimer(LetterPageTwoActivity.this,100000,100000).start();
+        new AdHostTimer(this,100000,100000).start();
 
 
         // Each page keeps its own key in the "deb" file. This page reads "ee" and falls back to 0

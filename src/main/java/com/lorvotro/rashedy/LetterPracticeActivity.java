@@ -130,7 +130,7 @@ public class LetterPracticeActivity extends AppCompatActivity implements View.On
         // This check runs after every tap, not only the one that reaches 100. Once full, the toast
         // and the write to file "a", key "e", repeat on each later tap. File "a" is written only
         // here.
-        if(progress==100){ Toast.makeText(LetterPracticeActivity.this, "تم اكمال الصفحة بنسبة 100% ", Toast.LENGTH_SHORT).show(); SharedPreferences.Editor editor = getSharedPreferences("a", MODE_PRIVATE).edit(); editor.putInt("e", progress); editor.apply(); }
+        if(progress==100){ Toast.makeText(this, "تم اكمال الصفحة بنسبة 100% ", Toast.LENGTH_SHORT).show(); SharedPreferences.Editor editor = getSharedPreferences("a", MODE_PRIVATE).edit(); editor.putInt("e", progress); editor.apply(); }
 
         // Written on every tap, including taps at 100 where nothing changed. onCreate reads key
         // "e" from this file to restore the bar; key "a" holds the text exactly as displayed.

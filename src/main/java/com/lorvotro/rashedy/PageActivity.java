@@ -243,7 +243,7 @@ public class PageActivity extends AppCompatActivity implements View.OnClickListe
         // away. Progress then stays at 100, so every later press shows the toast again and
         // rewrites the "a" file.
         if(progress == 100){
-            Toast.makeText(PageActivity.this, "تم اكمال الصفحة بنسبة 100% ", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "تم اكمال الصفحة بنسبة 100% ", Toast.LENGTH_SHORT).show();
             // The "a" file gets key "r" only once the page is complete. It is kept apart from the
             // "deb" file, which follows every step.
             SharedPreferences preferences = getSharedPreferences("a", Context.MODE_PRIVATE);
@@ -282,7 +282,7 @@ public class PageActivity extends AppCompatActivity implements View.OnClickListe
         percentText = findViewById(R.id.textView4);
 
         // بدء المؤقت الخاص بعرض الإعلانات
-        new AdActivityTimer(PageActivity.this, 100000, 100000).start();
+        new AdActivityTimer(this, 100000, 100000).start();
 
         // Same file and key that onClick writes. A first visit finds no entry and gets 0.
         SharedPreferences prefs = getSharedPreferences("deb", MODE_PRIVATE);

@@ -50,7 +50,7 @@ public class ff extends AppCompatActivity {
 
         progressBar = findViewById(R.id.progressBar);
         progressText = findViewById(R.id.textView4);
-        new LessonAdTimer(ff.this, 100000, 100000).start();
+        new LessonAdTimer(this, 100000, 100000).start();
 
         // get the saved progress from SharedPreferences
         SharedPreferences sp = getSharedPreferences("deb", Context.MODE_PRIVATE);

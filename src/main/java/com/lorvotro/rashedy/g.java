@@ -272,7 +272,7 @@ public class g extends AppCompatActivity implements View.OnClickListener {
 
         progressBar = findViewById(R.id.progressBar);
         progressText = findViewById(R.id.textView4);
-        new NextLessonAdTimer(g.this, 100000, 100000).start();
+        new NextLessonAdTimer(this, 100000, 100000).start();
 
         // get the saved progress from SharedPreferences
         SharedPreferences sp = getSharedPreferences("deb", Context.MODE_PRIVATE);

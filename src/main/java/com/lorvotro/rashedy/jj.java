@@ -52,12 +52,12 @@ public class jj extends AppCompatActivity {
 
         // Started before any view is read. It is not stored in a field; it ends when this screen
         // is destroyed.
-        new InterstitialTimer(jj.this, 100000L, 100000L).start();
+        new InterstitialTimer(this, 100000L, 100000L).start();
 
         // Set initial progress based on SharedPreferences
         SharedPreferences shared = getSharedPreferences("deb", Context.MODE_PRIVATE);
         // A missing key yields 0, so on first launch the bar and text show 0.
-        int savedProgress = (shared.getInt("jj", 0));
+        int savedProgress = shared.getInt("jj", 0);
         progressBar.setProgress(savedProgress);  // Update progress from SharedPreferences
         String text = " % ";
         String text1 = "";

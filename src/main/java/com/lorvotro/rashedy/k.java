@@ -60,7 +60,7 @@ public class k extends AppCompatActivity implements View.OnClickListener{
 
         // Started before the views are read. It is not kept in a field; it ends when this screen
         // is destroyed.
-        new InterstitialCountdown(k.this, 100000L, 100000L).start();
+        new InterstitialCountdown(this, 100000L, 100000L).start();
 
         // Set initial progress based on SharedPreferences
         SharedPreferences shared = getSharedPreferences("deb", Context.MODE_PRIVATE);
