@@ -9,7 +9,7 @@ public interface AdNetworkAdapter {
 
     Map<String, String> getInitParameters();
 
-    LocaleHelper getState();
+    AdapterState getState();
 
     Enums.AdNetworkName getAdNetworkName();
 

@@ -29,7 +29,7 @@ public class AdNetworkAdapterWrapper implements AdNetworkAdapter {
     public final AdNetwork adNetwork;
     public final IMediationAdapter mediationAdapter;
     public final Environment environment;
-    public final AtomicReference<LocaleHelper> state = new AtomicReference<>(LocaleHelper.UNINITIALIZED);
+    public final AtomicReference<AdapterState> state = new AtomicReference<>(AdapterState.UNINITIALIZED);
     public volatile Map<String, String> initParameters;
 
     public AdNetworkAdapterWrapper(AdNetwork adNetwork, IMediationAdapter mediationAdapter, Environment environment) {
@@ -44,7 +44,7 @@ public class AdNetworkAdapterWrapper implements AdNetworkAdapter {
     }
 
     @Override
-    public LocaleHelper getState() {
+    public AdapterState getState() {
         return state.get();
     }
 

@@ -16,12 +16,12 @@ public class AdapterInitializationCallback {
     }
 
     public void onInitialized() {
-        adapter.state.set(LocaleHelper.INITIALIZED);
+        adapter.state.set(AdapterState.INITIALIZED);
         listener.onInitialized();
     }
 
     public void onInitializationFailed(AdapterInitializationError error, String message) {
-        adapter.state.set(LocaleHelper.UNINITIALIZED);
+        adapter.state.set(AdapterState.UNINITIALIZED);
         listener.onInitializationFailed(error, message);
     }
 }

@@ -73,7 +73,7 @@ public class AdapterInitializer {
         AdNetworkAdapterWrapper adapterWrapper = (AdNetworkAdapterWrapper) mediationAdapter;
         // The state is set before initialize is called, so a concurrent token collection sees the
         // adapter as initializing.
-        adapterWrapper.state.set(LocaleHelper.INITIALIZING);
+        adapterWrapper.state.set(AdapterState.INITIALIZING);
         adapterWrapper.initParameters = networkPlacements;
         MediationAdapterConfiguration configuration = new MediationAdapterConfiguration(networkPlacements,
             DataPrivacy.getPrivacySettings(adapterWrapper.environment.context));

@@ -35,7 +35,7 @@ public class AdapterInitializerTest {
 
         initializer.initializeAdapter(adapterClass(AdNetwork.UNITY, Enums.UsageType.HEADER_BIDDER), unity, placements);
 
-        assertEquals(LocaleHelper.INITIALIZED, unity.getState());
+        assertEquals(AdapterState.INITIALIZED, unity.getState());
         assertEquals(placements, unity.getInitParameters());
         assertSame(unity, tokens.adapters.get("AD_NETWORK_NAME_UNITY"));
         assertEquals("USAGE_TYPE_HEADER_BIDDER", mediation
@@ -56,7 +56,7 @@ public class AdapterInitializerTest {
         initializer.initializeAdapter(adapterClass(AdNetwork.ADMOB, Enums.UsageType.TRADITIONAL), admob,
             Collections.emptyMap());
 
-        assertEquals(LocaleHelper.UNINITIALIZED, admob.getState());
+        assertEquals(AdapterState.UNINITIALIZED, admob.getState());
         assertFalse(tokens.adapters.containsKey("AD_NETWORK_NAME_ADMOB"));
         assertEquals("AD_NETWORK_INITIALIZATION_FAILED", mediation.event(DiagnosticEventType.EVENT_TYPE_ADAPTER_INIT_FAILED)
             .getStringTagsMap().get("ADAPTER_INITIALIZATION_ERROR"));

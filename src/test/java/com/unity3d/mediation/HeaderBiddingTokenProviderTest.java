@@ -26,10 +26,10 @@ public class HeaderBiddingTokenProviderTest {
     @Test
     public void collectsTokensOfInitializedAdaptersAndTracksEveryAnswer() {
         AdNetworkAdapterWrapper ready = mediation.adapter(AdNetwork.UNITY, true);
-        ready.state.set(LocaleHelper.INITIALIZED);
+        ready.state.set(AdapterState.INITIALIZED);
         ready.initParameters = Collections.singletonMap("placement", "lessons");
         AdNetworkAdapterWrapper starting = mediation.adapter(AdNetwork.ADMOB, true);
-        starting.state.set(LocaleHelper.INITIALIZING);
+        starting.state.set(AdapterState.INITIALIZING);
         provider.registerAdapter("unity", ready);
         provider.registerAdapter("admob", starting);
 
@@ -69,8 +69,8 @@ public class HeaderBiddingTokenProviderTest {
                 return null;
             }
 
-            public LocaleHelper getState() {
-                return LocaleHelper.INITIALIZED;
+            public AdapterState getState() {
+                return AdapterState.INITIALIZED;
             }
 
             public Enums.AdNetworkName getAdNetworkName() {
