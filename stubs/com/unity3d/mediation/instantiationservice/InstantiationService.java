@@ -3,7 +3,7 @@ package com.unity3d.mediation.instantiationservice;
 
 import com.unity3d.mediation.BaseAdUnit;
 import com.unity3d.mediation.ConfigurationProvider;
-import com.unity3d.mediation.ProgressTextHelper;
+import com.unity3d.mediation.LoadException;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
@@ -29,10 +29,10 @@ public class InstantiationService implements ConfigurationProvider {
     @Override
     public Sdk.ConfigurationResponse buildConfiguration(BaseAdUnit baseAdUnit, String sdkName,
                                                         ArrayList<HeaderBiddingTokenData> tokens,
-                                                        String requestId) throws ProgressTextHelper {
+                                                        String requestId) throws LoadException {
         Sdk.AdUnit adUnit = adUnits.get(baseAdUnit.getAdUnitId());
         if (adUnit == null) {
-            throw new ProgressTextHelper(LoadError.INVALID_AD_UNIT,
+            throw new LoadException(LoadError.INVALID_AD_UNIT,
                 "No ad unit " + baseAdUnit.getAdUnitId() + " is configured.");
         }
         return Sdk.ConfigurationResponse.newBuilder()

@@ -30,7 +30,7 @@ public class AdLoadTask implements Runnable {
         LoadResultHandler loadContext = new LoadResultHandler(adUnit, loadListener);
         try {
             loadContext.configuration = adUnit.configProvider.buildConfiguration(adUnit, adUnit.getSdkName(), tokens, requestId);
-        } catch (ProgressTextHelper error) {
+        } catch (LoadException error) {
             loadContext.onLoadFailed(error);
             return;
         }

@@ -139,7 +139,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
     /**
      * Passes the error's loadError and message on to the listener.
      */
-    public static void onLoadFailed(AdLoadListener adLoadListener, ProgressTextHelper
+    public static void onLoadFailed(AdLoadListener adLoadListener, LoadException
         error) {
       adLoadListener.onFailedToLoad(error.loadError, error.getMessage());
     }

@@ -9,11 +9,11 @@ public interface ConfigurationProvider {
 
     /**
      * Builds the load configuration from the collected tokens. A failure is signalled by throwing
-     * ProgressTextHelper.
+     * LoadException.
      */
     Sdk.ConfigurationResponse buildConfiguration(final BaseAdUnit baseAdUnit,
                                                  final String sdkName,
                                                  final ArrayList<HeaderBiddingTokenData> tokens,
-                                                 final String requestId) throws ProgressTextHelper;
+                                                 final String requestId) throws LoadException;
 
 }

@@ -23,7 +23,7 @@ public class LoadResultHandler {
      * Ends the load: the unit goes back to UNLOADED, so it can load again, and the listener hears of
      * the failure on the UI thread.
      */
-    public void onLoadFailed(final ProgressTextHelper error) {
+    public void onLoadFailed(final LoadException error) {
         adUnit.adHolder.setAdState(AdState.UNLOADED);
         adUnit.activity.runOnUiThread(() -> BaseAdUnit.onLoadFailed(loadListener, error));
     }

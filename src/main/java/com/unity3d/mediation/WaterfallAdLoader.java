@@ -152,7 +152,7 @@ public class WaterfallAdLoader implements WaterfallLoader {
                     trackingFetcher.trackWaterfallNotFilled(requestId, adNetwork, trackingData,
                         adUnit.sdkInitializer.getSdkName(), adUnit.getAdUnitId(),
                         adUnitId, adIntent, sdkInitializer.getInstallationId());
-                    loadContext.onLoadFailed(new ProgressTextHelper(LoadError.NO_FILL, "No ad network filled the waterfall."));
+                    loadContext.onLoadFailed(new LoadException(LoadError.NO_FILL, "No ad network filled the waterfall."));
                 }
             };
 

@@ -5,10 +5,10 @@ import com.unity3d.mediation.errors.LoadError;
 /**
  * A failed load. BaseAdUnit.onLoadFailed passes its loadError and message on to the listener.
  */
-public class ProgressTextHelper extends Exception {
+public class LoadException extends Exception {
     public final LoadError loadError;
 
-    public ProgressTextHelper(LoadError loadError, String message) {
+    public LoadException(LoadError loadError, String message) {
         super(message);
         this.loadError = loadError;
     }
