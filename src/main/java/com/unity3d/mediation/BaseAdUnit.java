@@ -116,10 +116,10 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
       this.tokenService = Objects.requireNonNull(tokenService);
       this.utils = Objects.requireNonNull(utils);
       this.mediationTracker = Objects.requireNonNull(mediationTracker);
-      // sdkInitializer must already be assigned, because getSdkName reads it. createTrackingData
+      // sdkInitializer must already be assigned, because getSdkName reads it. getAdUnitType
       // is abstract and runs from this constructor, so subclass implementations must not rely on
       // their own fields.
-      this.mediationTracker.reportAdUnitCreated(getSdkName(), createTrackingData(), adUnitId);
+      this.mediationTracker.reportAdUnitCreated(getSdkName(), getAdUnitType(), adUnitId);
       this.deviceInfo = Objects.requireNonNull(deviceInfo);
       this.configProvider = Objects.requireNonNull(configProvider);
       this.waterfallLoader = Objects.requireNonNull(waterfallLoader);
@@ -190,7 +190,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
             adUnitId, requestId.get(), sdkInitializer.getInstallationId());
 
         mediationTracker.reportAdUnitLoadStarted(sdkInitializer.getSdkName(),
-            createTrackingData(), adUnitId);
+            getAdUnitType(), adUnitId);
 
         // Taken before the task is queued and passed down to the waterfall, which reports it
         // with reportAdUnitLoaded.
@@ -238,12 +238,12 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
         if (ad.get() != null) {
             ad.get().show(activity, showListener);
             // trackingData must be set before showing, because both branches dereference it.
-            mediationTracker.reportAdUnitShown(sdkInitializer.getSdkName(), createTrackingData(), adUnitId,
+            mediationTracker.reportAdUnitShown(sdkInitializer.getSdkName(), getAdUnitType(), adUnitId,
                 trackingData.get().getTrackingId(), adNetwork.get(), usageType.get(), loadTime);
             // Cleared so that this load's time is not reported again for a later show.
             loadTime = 0;
         } else {
-            mediationTracker.reportShowFailed(sdkInitializer.getSdkName(), createTrackingData(), adUnitId,
+            mediationTracker.reportShowFailed(sdkInitializer.getSdkName(), getAdUnitType(), adUnitId,
                 trackingData.get().getTrackingId(), instanceId.get(), adNetwork.get(), usageType.get(),
                 ShowError.AD_NOT_LOADED);
             adHolder.setAdState(AdState.UNLOADED);
@@ -255,7 +255,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
      * Ad format reported in tracking. It is also called from the constructor, before subclass
      * fields are set.
      */
-    public abstract AdUnitType createTrackingData();
+    public abstract AdUnitType getAdUnitType();
 
     /**
      * The ad object that the waterfall loads into.

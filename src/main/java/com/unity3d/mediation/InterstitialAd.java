@@ -19,7 +19,7 @@ public class InterstitialAd extends BaseAdUnit<IMediationAdLoadListener, IMediat
     }
 
     @Override
-    public AdUnitType createTrackingData() {
+    public AdUnitType getAdUnitType() {
         return AdUnitType.AD_UNIT_TYPE_INTERSTITIAL;
     }
 

@@ -80,7 +80,7 @@ public class WaterfallAdLoader implements WaterfallLoader {
                         adUnitId, adIntent, sdkInitializer.getInstallationId());
 
                     mediationTracker.reportAdUnitLoaded(adUnit.sdkInitializer.getSdkName(),
-                        adUnit.createTrackingData(), adUnit.getAdUnitId(), trackingData.getTrackingId(),
+                        adUnit.getAdUnitType(), adUnit.getAdUnitId(), trackingData.getTrackingId(),
                         adNetwork, requestId, response.usageType,
                             initialBroadcastReceiverInitializationStartTs);
 
