@@ -34,7 +34,7 @@ public class AdLoadTask implements Runnable {
             loadContext.onLoadFailed(error);
             return;
         }
-        // show2 reads the tracking data of the load that produced the ad.
+        // show reads the tracking data of the load that produced the ad.
         ConfigurationTrackingContext trackingData = new ConfigurationTrackingContext(loadContext.configuration);
         adUnit.trackingData.set(trackingData);
         adUnit.waterfallLoader.startWaterfallLoad(new WaterfallRequest(requestId, tokens), loadContext, adUnit,

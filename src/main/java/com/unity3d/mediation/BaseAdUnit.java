@@ -27,7 +27,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Shared base for one ad format. load moves the state from UNLOADED to LOADING, and show2 moves it
+ * Shared base for one ad format. load moves the state from UNLOADED to LOADING, and show moves it
  * from LOADED to SHOWING. Each move is a compare-and-set, so only one concurrent caller wins.
  */
 public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends IMediationAdShowListener,
@@ -54,7 +54,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
     public final String adUnitId;
 
     /**
-     * These are written by the waterfall fill callback on a background thread and read by show2 on
+     * These are written by the waterfall fill callback on a background thread and read by show on
      * the caller's thread.
      */
     public final AtomicReference<A> ad = new AtomicReference<>();
@@ -73,7 +73,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
     public final ImpressionData.Values impressionData;
 
     /**
-     * Elapsed-realtime milliseconds at which the last load completed. show2 reports it with
+     * Elapsed-realtime milliseconds at which the last load completed. show reports it with
      * trackShowStarted, then sets it back to zero.
      */
     public long loadTime = 0;
@@ -183,7 +183,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
             return;
         }
 
-        // Each load gets a fresh request id. show2 sends the same id with trackShow, which ties a
+        // Each load gets a fresh request id. show sends the same id with trackShow, which ties a
         // show to the load that produced the ad.
         requestId.set(UUID.randomUUID().toString());
         tracker.trackLoad(sdkInitializer.getSdkName(),
@@ -202,7 +202,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
     /**
      * showListener is handed to the mediation ad. listener is used only when the show fails here.
      */
-    public void show2(final AdShowListener listener, final S showListener) {
+    public void show(final AdShowListener listener, final S showListener) {
         if (listener == null) {
           throw new IllegalArgumentException("You must pass in a valid ShowListener.");
         }

@@ -9,7 +9,7 @@ import com.unity3d.mediation.tracking.v2.proto.AdUnitType;
 import com.unity3d.mediation.waterfallservice.WaterfallAd;
 
 /**
- * An interstitial ad unit: load it, then show2 it once it is LOADED.
+ * An interstitial ad unit: load it, then show it once it is LOADED.
  */
 public class InterstitialAd extends BaseAdUnit<IMediationAdLoadListener, IMediationAdShowListener,
     IMediationAd<IMediationAdLoadListener, IMediationAdShowListener>> {

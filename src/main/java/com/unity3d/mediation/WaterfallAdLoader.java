@@ -129,13 +129,13 @@ public class WaterfallAdLoader implements WaterfallLoader {
 
                     loadedAdUnit.impressionReportingEnabled = configuration.getEnableImpressionReporting();
 
-                    // The results are stored before the state becomes LOADED. A show2 that sees
+                    // The results are stored before the state becomes LOADED. A show that sees
                     // LOADED therefore finds the ad, network, usage type and load time already set.
                     loadedAdUnit.ad.set(waterfallAd);
                     loadedAdUnit.instanceId.set(response.instanceId);
                     loadedAdUnit.adNetwork.set(response.adNetwork);
                     loadedAdUnit.usageType.set(response.usageType);
-                    // Read by show2 as the load completion time.
+                    // Read by show as the load completion time.
                     host.adUnit.loadTime = SystemClock.elapsedRealtime();
                     host.adUnit.adHolder.setAdState(AdState.LOADED);
 

@@ -119,7 +119,7 @@ public class BaseAdUnitTest {
         ShowResult result = new ShowResult();
         boolean[] shown = new boolean[1];
 
-        ad.show2(result, () -> shown[0] = true);
+        ad.show(result, () -> shown[0] = true);
 
         assertTrue(shown[0]);
         assertNull(result.error);
@@ -134,7 +134,7 @@ public class BaseAdUnitTest {
         ad.ad.set(null);
         ShowResult result = new ShowResult();
 
-        ad.show2(result, () -> { });
+        ad.show(result, () -> { });
 
         assertEquals(ShowError.AD_NOT_LOADED, result.error);
         assertEquals(AdState.UNLOADED, ad.getAdState());
