@@ -194,9 +194,9 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
 
         // Taken before the task is queued and passed down to the waterfall, which reports it
         // with reportAdUnitLoaded.
-        final long initialBroadcastReceiverInitializationStartTs = SystemClock.elapsedRealtime();
+        final long loadStartTs = SystemClock.elapsedRealtime();
         // load returns right after queuing. The result reaches adLoadListener from AdLoadTask.
-        executor.submit(new AdLoadTask(this, adLoadListener, initialBroadcastReceiverInitializationStartTs));
+        executor.submit(new AdLoadTask(this, adLoadListener, loadStartTs));
     }
 
     /**

@@ -58,7 +58,7 @@ public class WaterfallAdLoader implements WaterfallLoader {
             BaseAdUnit<L, S, A> adUnit,
             TrackingContext trackingData,
             String adUnitId,
-            long initialBroadcastReceiverInitializationStartTs
+            long loadStartTs
     ) {
         trackingFetcher.trackWaterfallStarted(trackingData, adUnit.sdkInitializer.getSdkName(), adUnit.getAdUnitId(),
             adUnitId, sdkInitializer.getInstallationId());
@@ -82,7 +82,7 @@ public class WaterfallAdLoader implements WaterfallLoader {
                     mediationTracker.reportAdUnitLoaded(adUnit.sdkInitializer.getSdkName(),
                         adUnit.getAdUnitType(), adUnit.getAdUnitId(), trackingData.getTrackingId(),
                         adNetwork, requestId, response.usageType,
-                            initialBroadcastReceiverInitializationStartTs);
+                            loadStartTs);
 
                     // A null loadContext fails here, before any of the unit's fields are changed.
                     LoadResultHandler host = (LoadResultHandler) loadContext;

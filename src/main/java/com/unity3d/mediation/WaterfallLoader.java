@@ -14,5 +14,5 @@ public interface WaterfallLoader {
             BaseAdUnit<L, S, A> adUnit,
             TrackingContext trackingData,
             String adUnitId,
-            long initialBroadcastReceiverInitializationStartTs);
+            long loadStartTs);
 }
