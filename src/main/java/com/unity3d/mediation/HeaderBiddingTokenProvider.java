@@ -67,7 +67,7 @@ public class HeaderBiddingTokenProvider implements HeaderBiddingTokenService {
 
         for (Map.Entry<String, AdNetworkAdapter> entry : adapters.entrySet()) {
             final Enums.AdNetworkName theAdNetworkName = entry.getValue().getAdNetworkName();
-            final long initLatency = SystemClock.elapsedRealtime();
+            final long startTs = SystemClock.elapsedRealtime();
 
             final String errorMsgBase = "Unable to retrieve header bidding token for ad " +
                     "network: " + theAdNetworkName + ", adapterVersion: " +
@@ -86,7 +86,7 @@ public class HeaderBiddingTokenProvider implements HeaderBiddingTokenService {
                         UtilityProvider.adNetwork(theAdNetworkName),
                         HeaderBiddingTokenError.AD_NETWORK_FAILED_TO_INITIALIZE,
                         errorMsgBase + " Ad network has not initialized.",
-                        UtilityProvider.elapsedSince(initLatency)
+                        UtilityProvider.elapsedSince(startTs)
                     );
                     break;
 
@@ -97,7 +97,7 @@ public class HeaderBiddingTokenProvider implements HeaderBiddingTokenService {
                         UtilityProvider.adNetwork(theAdNetworkName),
                         HeaderBiddingTokenError.AD_NETWORK_INITIALIZING,
                         errorMsgBase + " Ad network is still initializing.",
-                        UtilityProvider.elapsedSince(initLatency)
+                        UtilityProvider.elapsedSince(startTs)
                     );
                     break;
 
@@ -117,7 +117,7 @@ public class HeaderBiddingTokenProvider implements HeaderBiddingTokenService {
                                 mediationTracker.reportHeaderBiddingTokenError(adUnitId, requestId,
                                     UtilityProvider.adNetwork(theAdNetworkName),
                                     HeaderBiddingTokenError.NO_TOKEN, noTokenMsg,
-                                    UtilityProvider.elapsedSince(initLatency)
+                                    UtilityProvider.elapsedSince(startTs)
                                 );
 
                             } else {
@@ -125,7 +125,7 @@ public class HeaderBiddingTokenProvider implements HeaderBiddingTokenService {
 
                                 mediationTracker.reportHbTokenSuccess(adUnitId,
                                     requestId, UtilityProvider.adNetwork(theAdNetworkName),
-                                    UtilityProvider.elapsedSince(initLatency)
+                                    UtilityProvider.elapsedSince(startTs)
                                 );
                             }
                             latch.countDown();
@@ -135,7 +135,7 @@ public class HeaderBiddingTokenProvider implements HeaderBiddingTokenService {
                         public void onHeaderBiddingTokenFailed(HeaderBiddingTokenError error,
                                                                String description) {
 
-                            long roundTripLatency = UtilityProvider.elapsedSince(initLatency);
+                            long roundTripLatency = UtilityProvider.elapsedSince(startTs);
                             String fullDescription = errorMsgBase + " " + description +
                                     " Whole token fetch operation took " +
                                     roundTripLatency + " ms.";
