@@ -30,18 +30,18 @@ public class WaterfallAdLoader implements WaterfallLoader {
 
     public final MediationSdkInfo mediationTracker;
 
-    public final AdEventTracker trackingFetcher;
+    public final AdEventTracker tracker;
 
     public final WaterfallService waterfallService;
 
     public final SdkInitializer sdkInitializer;
 
     public WaterfallAdLoader(MediationSdkInfo mediationTracker,
-                      AdEventTracker trackingFetcher,
+                      AdEventTracker tracker,
                       WaterfallService waterfallService,
                       SdkInitializer sdkInitializer) {
         this.mediationTracker = mediationTracker;
-        this.trackingFetcher = trackingFetcher;
+        this.tracker = tracker;
         this.waterfallService = waterfallService;
         this.sdkInitializer = sdkInitializer;
     }
@@ -60,7 +60,7 @@ public class WaterfallAdLoader implements WaterfallLoader {
             String adUnitId,
             long loadStartTs
     ) {
-        trackingFetcher.trackWaterfallStarted(trackingData, adUnit.sdkInitializer.getSdkName(), adUnit.getAdUnitId(),
+        tracker.trackWaterfallStarted(trackingData, adUnit.sdkInitializer.getSdkName(), adUnit.getAdUnitId(),
             adUnitId, sdkInitializer.getInstallationId());
 
         WaterfallListener<A> waterfallListener =
@@ -75,7 +75,7 @@ public class WaterfallAdLoader implements WaterfallLoader {
                         WaterfallAdResponse response,
                         Enums.UsageType adIntent
                 ) {
-                    trackingFetcher.trackWaterfallFilled(requestId, adNetwork, trackingData,
+                    tracker.trackWaterfallFilled(requestId, adNetwork, trackingData,
                         adUnit.sdkInitializer.getSdkName(), adUnit.getAdUnitId(),
                         adUnitId, adIntent, sdkInitializer.getInstallationId());
 
@@ -149,7 +149,7 @@ public class WaterfallAdLoader implements WaterfallLoader {
                 public void onWaterfallAdNotAvailable(String requestId,
                                                       AdNetwork adNetwork,
                                                       Enums.UsageType adIntent) {
-                    trackingFetcher.trackWaterfallNotFilled(requestId, adNetwork, trackingData,
+                    tracker.trackWaterfallNotFilled(requestId, adNetwork, trackingData,
                         adUnit.sdkInitializer.getSdkName(), adUnit.getAdUnitId(),
                         adUnitId, adIntent, sdkInitializer.getInstallationId());
                     loadContext.onLoadFailed(new LoadException(LoadError.NO_FILL, "No ad network filled the waterfall."));
