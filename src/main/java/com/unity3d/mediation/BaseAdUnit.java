@@ -64,7 +64,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
     public final AtomicReference<TrackingContext> trackingData = new AtomicReference<>();
     public final AtomicReference<String> requestId = new AtomicReference<>();
     public final String packageName;
-    public final AdStateHolder adHolder;
+    public final AdStateHolder stateHolder;
 
     /**
      * Volatile because the fill callback writes it from a background thread.
@@ -80,7 +80,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
     public final Activity activity;
 
     public AdState getAdState() {
-        return adHolder.adState.get();
+        return stateHolder.adState.get();
     }
 
     /**
@@ -123,7 +123,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
       this.deviceInfo = Objects.requireNonNull(deviceInfo);
       this.configProvider = Objects.requireNonNull(configProvider);
       this.waterfallLoader = Objects.requireNonNull(waterfallLoader);
-      this.adHolder = new AdStateHolder(adUnitId);
+      this.stateHolder = new AdStateHolder(adUnitId);
       this.impressionData = new ImpressionData.Values();
       this.packageName = this.activity.getPackageName();
     }
@@ -157,12 +157,12 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
 
         // Only an UNLOADED unit can start a load. A caller that loses here only gets a log line
         // and receives no listener callback.
-        if (!adHolder.adState.compareAndSet(AdState.UNLOADED, AdState.LOADING)) {
+        if (!stateHolder.adState.compareAndSet(AdState.UNLOADED, AdState.LOADING)) {
             // explain why the ad unit cannot be loaded now
-            String prefix = "AdUnit with adUnitId: " + adHolder.adUnitId;
+            String prefix = "AdUnit with adUnitId: " + stateHolder.adUnitId;
             // The state is read again after the failed compare-and-set and may have changed in
             // between. A null state logs nothing.
-            AdState state = adHolder.adState.get();
+            AdState state = stateHolder.adState.get();
             if (state != null) {
                 switch (state) {
                     case LOADING:
@@ -208,10 +208,10 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
         }
 
         // Only a LOADED unit can show. A losing caller is logged and gets no callback.
-        if (!adHolder.adState.compareAndSet(AdState.LOADED, AdState.SHOWING)) {
+        if (!stateHolder.adState.compareAndSet(AdState.LOADED, AdState.SHOWING)) {
             // explain why the ad unit cannot be shown now
-            String prefix = "Ad with adUnitId: " + adHolder.adUnitId;
-            AdState state = adHolder.adState.get();
+            String prefix = "Ad with adUnitId: " + stateHolder.adUnitId;
+            AdState state = stateHolder.adState.get();
             if (state != null) {
                 switch (state) {
                     case LOADING:
@@ -246,7 +246,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
             mediationTracker.reportShowFailed(sdkInitializer.getSdkName(), getAdUnitType(), adUnitId,
                 trackingData.get().getTrackingId(), instanceId.get(), adNetwork.get(), usageType.get(),
                 ShowError.AD_NOT_LOADED);
-            adHolder.setAdState(AdState.UNLOADED);
+            stateHolder.setAdState(AdState.UNLOADED);
             listener.onFailedToShow(ShowError.AD_NOT_LOADED, "Ad failed to show because the mediation ad was null.");
         }
     }

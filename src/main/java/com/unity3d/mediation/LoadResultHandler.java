@@ -24,7 +24,7 @@ public class LoadResultHandler {
      * the failure on the UI thread.
      */
     public void onLoadFailed(final LoadException error) {
-        adUnit.adHolder.setAdState(AdState.UNLOADED);
+        adUnit.stateHolder.setAdState(AdState.UNLOADED);
         adUnit.activity.runOnUiThread(() -> BaseAdUnit.onLoadFailed(loadListener, error));
     }
 }

@@ -137,7 +137,7 @@ public class WaterfallAdLoader implements WaterfallLoader {
                     loadedAdUnit.usageType.set(response.usageType);
                     // Read by show as the load completion time.
                     host.adUnit.loadTime = SystemClock.elapsedRealtime();
-                    host.adUnit.adHolder.setAdState(AdState.LOADED);
+                    host.adUnit.stateHolder.setAdState(AdState.LOADED);
 
                     // The listener is called on the UI thread, not on the waterfall thread.
                     host.adUnit.activity.runOnUiThread(host.loadListener::onAdLoaded);
