@@ -82,7 +82,7 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
         }
     }
 
-    public final void sendEvent(String appId, DiagnosticEventType eventType, String adUnitId, String configuraationInstanceId, Map<String, String> stringTags, Map<String, Integer> intTags) {
+    public final void sendEvent(String appId, DiagnosticEventType eventType, String adUnitId, String configurationInstanceId, Map<String, String> stringTags, Map<String, Integer> intTags) {
         // When disabled, the method returns before anything is built, so no device info is read
         // and nothing is posted.
         if (!this.enabled) {
@@ -90,8 +90,8 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
         }
         // A null configuration instance id becomes a fixed all-zero UUID string, so the field is
         // always set.
-        if (configuraationInstanceId == null) {
-            configuraationInstanceId = "00000000-0000-0000-0000-000000000000";
+        if (configurationInstanceId == null) {
+            configurationInstanceId = "00000000-0000-0000-0000-000000000000";
         }
         DiagnosticEvents.DiagnosticsEvent.Builder diagnosticEvent = DiagnosticEvents.DiagnosticsEvent.newBuilder();
         diagnosticEvent.setPlatform(Platform.PLATFORM_ANDROID);
@@ -124,7 +124,7 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
         diagnosticEvent.setEventType(eventType);
         Timestamp now = UtilityProvider.now();
         diagnosticEvent.setTimestamp(now);
-        diagnosticEvent.setConfigurationResponseInstanceId(configuraationInstanceId);
+        diagnosticEvent.setConfigurationResponseInstanceId(configurationInstanceId);
         // A fresh random id on every call, so two identical reports still produce distinct events.
         String randomUUID = UUID.randomUUID().toString();
         diagnosticEvent.setId(randomUUID);
