@@ -74,7 +74,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
 
     /**
      * Elapsed-realtime milliseconds at which the last load completed. show reports it with
-     * trackShowStarted, then sets it back to zero.
+     * reportAdUnitShown, then sets it back to zero.
      */
     public long loadTime = 0;
     public final Activity activity;
