@@ -20,8 +20,6 @@ import com.unity3d.mediation.waterfallservice.WaterfallLoadTask;
 import com.unity3d.mediation.waterfallservice.WaterfallRequest;
 import com.unity3d.mediation.waterfallservice.WaterfallService;
 
-import java.util.Objects;
-
 /**
  * Runs the waterfall for an ad unit. On fill it copies the winning response into the unit and
  * marks the unit LOADED.
@@ -47,7 +45,7 @@ public class WaterfallAdLoader implements WaterfallLoader {
     }
 
     /**
-     * loadContext must be a LoadResultHandler, trackingData a ConfigurationTrackingContext and
+     * trackingData must be a ConfigurationTrackingContext and
      * waterfallService a DefaultWaterfallService, or the casts below throw.
      */
     @Override
@@ -85,11 +83,8 @@ public class WaterfallAdLoader implements WaterfallLoader {
                             loadStartTs);
 
                     // A null loadContext fails here, before any of the unit's fields are changed.
-                    LoadResultHandler host = (LoadResultHandler) loadContext;
-                    Objects.requireNonNull(host);
-
-                    BaseAdUnit loadedAdUnit = host.adUnit;
-                    Sdk.ConfigurationResponse configuration = host.configuration;
+                    BaseAdUnit loadedAdUnit = loadContext.adUnit;
+                    Sdk.ConfigurationResponse configuration = loadContext.configuration;
 
                     ImpressionData.Values impressionData = loadedAdUnit.impressionData;
                     impressionData.lineItemId = response.lineItemId;
@@ -136,11 +131,11 @@ public class WaterfallAdLoader implements WaterfallLoader {
                     loadedAdUnit.adNetwork.set(response.adNetwork);
                     loadedAdUnit.usageType.set(response.usageType);
                     // Read by show as the load completion time.
-                    host.adUnit.loadTime = SystemClock.elapsedRealtime();
-                    host.adUnit.stateHolder.setAdState(AdState.LOADED);
+                    loadContext.adUnit.loadTime = SystemClock.elapsedRealtime();
+                    loadContext.adUnit.stateHolder.setAdState(AdState.LOADED);
 
                     // The listener is called on the UI thread, not on the waterfall thread.
-                    host.adUnit.activity.runOnUiThread(host.loadListener::onAdLoaded);
+                    loadContext.adUnit.activity.runOnUiThread(loadContext.loadListener::onAdLoaded);
                 }
 
                 // A no-fill is tracked, then ends the load: the unit goes back to UNLOADED and the
