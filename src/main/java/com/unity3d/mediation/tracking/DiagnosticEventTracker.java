@@ -1,7 +1,6 @@
 package com.unity3d.mediation.tracking;
 
 import com.google.protobuf.Timestamp;
-import com.unity3d.mediation.deviceinfo.ConnectivityType;
 import com.unity3d.mediation.deviceinfo.DeviceInfo;
 import com.unity3d.mediation.deviceinfo.DeviceInfoProvider;
 import com.unity3d.mediation.errors.AdapterInitializationError;
@@ -225,7 +224,7 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
     }
 
     @Override // com.unity3d.mediation.tracking.MediationSdkInfo
-    public void reportAdapterInitFailed(String appId, String adUnitId, AdNetwork network, Map<String, String> extraInfo, long time, String error, com.unity3d.mediation.errors.AdapterInitializationError adapterError) {
+    public void reportAdapterInitFailed(String appId, String adUnitId, AdNetwork network, Map<String, String> extraInfo, long time, String error, AdapterInitializationError adapterError) {
         HashMap<String, String> params = new HashMap<>();
         // adapterError must not be null, because toString() is called on it directly.
         params.put("ADAPTER_INITIALIZATION_ERROR", adapterError.toString());
@@ -277,7 +276,7 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
     }
 
     @Override // com.unity3d.mediation.tracking.MediationSdkInfo
-    public void reportAdapterLoadFailed(String appId, String adUnitId, String lineItemId, String configurationInstanceId, AdNetwork network, com.unity3d.mediation.errors.AdapterLoadError adapterError, String error, long loadTime) {
+    public void reportAdapterLoadFailed(String appId, String adUnitId, String lineItemId, String configurationInstanceId, AdNetwork network, AdapterLoadError adapterError, String error, long loadTime) {
         HashMap<String, String> params = new HashMap<>();
         // String concatenation turns a null error into a null suffix, giving
         // ADAPTER_LOAD_ERROR_null, so this tag is always sent. A null message or line item id is
@@ -349,7 +348,7 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
     }
 
     @Override // com.unity3d.mediation.tracking.MediationSdkInfo
-    public void reportHeaderBiddingTokenError(String appId, String adUnitId, AdNetwork network, com.unity3d.mediation.errors.HeaderBiddingTokenError error, String message, long elapsedTime) {
+    public void reportHeaderBiddingTokenError(String appId, String adUnitId, AdNetwork network, HeaderBiddingTokenError error, String message, long elapsedTime) {
         HashMap<String, String> stringTags = new HashMap<>();
         addAdNetworkInfo(stringTags, network);
         stringTags.put("ERROR_TYPE", "HEADER_BIDDING_TOKEN_ERROR_" + error);
