@@ -187,7 +187,7 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
     @Override // com.unity3d.mediation.tracking.MediationSdkInfo
     public void reportSdkInitFailed(String appId, String adUnitId, String message) {
         // Without a message the map stays empty and the event goes out with no string tags.
-        HashMap stringTags = new HashMap();
+        HashMap<String, String> stringTags = new HashMap<>();
         if (message != null) {
             stringTags.put("ERROR_MESSAGE", message);
         }
@@ -196,7 +196,7 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
 
     @Override // com.unity3d.mediation.tracking.MediationSdkInfo
     public void reportAdapterInitCalled(String appId, String adUnitId, AdNetwork network, Map<String, String> extraInfo, Enums.UsageType usageType) {
-        HashMap stringTags = new HashMap();
+        HashMap<String, String> stringTags = new HashMap<>();
         addAdNetworkInfo(stringTags, network);
         if (usageType != null) {
             stringTags.put("USAGE_TYPE", usageTypeName(usageType));
@@ -211,12 +211,12 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
 
     @Override // com.unity3d.mediation.tracking.MediationSdkInfo
     public void reportAdapterInitSuccess(String appId, String adUnitId, AdNetwork network, Map<String, String> extraInfo, long time) {
-        HashMap stringTags = new HashMap();
+        HashMap<String, String> stringTags = new HashMap<>();
         addAdNetworkInfo(stringTags, network);
         if (extraInfo != null) {
             stringTags.putAll(extraInfo);
         }
-        HashMap intTags = new HashMap();
+        HashMap<String, Integer> intTags = new HashMap<>();
         // Narrowing cast: times above Integer.MAX_VALUE milliseconds wrap, e.g. 2147483648L
         // becomes -2147483648.
         intTags.put("SDK_INIT_TIME_MS", (int) time);
