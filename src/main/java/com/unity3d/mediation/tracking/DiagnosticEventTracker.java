@@ -23,7 +23,6 @@ import com.unity3d.mediation.utilities.UtilityProvider;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -97,9 +96,8 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
         String sdkVersion = this.deviceInfoProvider.getSdkVersion();
         diagnosticEvent.setSdkVersion(sdkVersion);
         DeviceInfo deviceInfo = this.deviceInfoProvider.getDeviceInfo();
-        // This step and everything else before the try are unguarded, so a null device info throws
+        // Everything before the try is unguarded, so a null device info throws
         // to the report caller instead of being logged.
-        Objects.requireNonNull(deviceInfo);
         DiagnosticEvents.DiagnosticsEvent.DeviceInfo.Builder deviceInfoBuilder = DiagnosticEvents.DiagnosticsEvent.DeviceInfo.newBuilder();
         deviceInfoBuilder.setMake(deviceInfo.make);
         deviceInfoBuilder.setModel(deviceInfo.model);
