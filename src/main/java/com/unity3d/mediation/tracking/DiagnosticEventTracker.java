@@ -1,6 +1,5 @@
 package com.unity3d.mediation.tracking;
 
-import com.google.protobuf.Timestamp;
 import com.unity3d.mediation.deviceinfo.DeviceInfo;
 import com.unity3d.mediation.deviceinfo.DeviceInfoProvider;
 import com.unity3d.mediation.errors.AdapterInitializationError;
@@ -93,8 +92,7 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
         }
         DiagnosticEvents.DiagnosticsEvent.Builder diagnosticEvent = DiagnosticEvents.DiagnosticsEvent.newBuilder();
         diagnosticEvent.setPlatform(Platform.PLATFORM_ANDROID);
-        String sdkVersion = this.deviceInfoProvider.getSdkVersion();
-        diagnosticEvent.setSdkVersion(sdkVersion);
+        diagnosticEvent.setSdkVersion(this.deviceInfoProvider.getSdkVersion());
         DeviceInfo deviceInfo = this.deviceInfoProvider.getDeviceInfo();
         // Everything before the try is unguarded, so a null device info throws
         // to the report caller instead of being logged.
@@ -113,20 +111,15 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
                 : NetworkType.NETWORK_TYPE_WIFI
                 : NetworkType.NETWORK_TYPE_CELLULAR;
         deviceInfoBuilder.setNetworkType(networkType);
-        DiagnosticEvents.DiagnosticsEvent.DeviceInfo builtDeviceInfo = deviceInfoBuilder.build();
-        diagnosticEvent.setDeviceInfo(builtDeviceInfo);
-        boolean madeWithUnity = this.deviceInfoProvider.isMadeWithUnity();
-        diagnosticEvent.setMadeWithUnity(madeWithUnity);
+        diagnosticEvent.setDeviceInfo(deviceInfoBuilder.build());
+        diagnosticEvent.setMadeWithUnity(this.deviceInfoProvider.isMadeWithUnity());
         diagnosticEvent.setAppId(appId);
         diagnosticEvent.setEventType(eventType);
-        Timestamp now = UtilityProvider.now();
-        diagnosticEvent.setTimestamp(now);
+        diagnosticEvent.setTimestamp(UtilityProvider.now());
         diagnosticEvent.setConfigurationResponseInstanceId(configurationInstanceId);
         // A fresh random id on every call, so two identical reports still produce distinct events.
-        String randomUUID = UUID.randomUUID().toString();
-        diagnosticEvent.setId(randomUUID);
-        String sessionId = this.sessionInfo.sessionId;
-        diagnosticEvent.setSessionId(sessionId);
+        diagnosticEvent.setId(UUID.randomUUID().toString());
+        diagnosticEvent.setSessionId(this.sessionInfo.sessionId);
         // Optional fields stay unset when null, since proto string setters do not accept null.
         if (adUnitId != null) {
             diagnosticEvent.setAdUnitId(adUnitId);
@@ -160,8 +153,7 @@ public class DiagnosticEventTracker implements MediationSdkInfo {
         // when httpClient is not a TrackingHttpClient, is logged and the event is dropped without
         // retry.
         try {
-            DiagnosticEvents.DiagnosticsEvent compiledDiagnosticEvent = diagnosticEvent.build();
-            ((TrackingHttpClient) this.httpClient).post(compiledDiagnosticEvent.toByteArray(), DIAGNOSTIC_EVENT_TRACKING_URL, new DiagnosticSendCallback(eventType));
+            ((TrackingHttpClient) this.httpClient).post(diagnosticEvent.build().toByteArray(), DIAGNOSTIC_EVENT_TRACKING_URL, new DiagnosticSendCallback(eventType));
         } catch (Exception exception) {
             Logger.severe("Send Diagnostic Event Exception: ", exception);
         }
