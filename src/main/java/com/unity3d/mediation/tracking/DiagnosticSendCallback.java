@@ -17,14 +17,14 @@ public class DiagnosticSendCallback implements HttpClient.Callback {
 
     @Override // com.unity3d.mediation.tracking.HttpClient.Callback
     public void onFailure(Exception error) {
-        Logger.fine(new StringBuilder("Failed to send Diagnostic Event: ").append(this.eventType.toString()).toString());
+        Logger.fine("Failed to send Diagnostic Event: " + this.eventType);
     }
 
     @Override // com.unity3d.mediation.tracking.HttpClient.Callback
     public void onResponse(Response response) {
         // No status check is made, so every delivered response is logged the same way before it is
         // closed unread.
-        Logger.fine(new StringBuilder("Diagnostic Event: ").append(this.eventType.toString()).toString());
+        Logger.fine("Diagnostic Event: " + this.eventType);
         response.close();
     }
 }
