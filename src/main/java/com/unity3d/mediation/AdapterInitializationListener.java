@@ -3,7 +3,7 @@ package com.unity3d.mediation;
 import android.os.SystemClock;
 
 import com.unity3d.mediation.errors.AdapterInitializationError;
-import com.unity3d.mediation.tracking.MediationSdkInfo;
+import com.unity3d.mediation.tracking.MediationTracker;
 import com.unity3d.mediation.utilities.UtilityProvider;
 
 import java.util.Map;
@@ -16,11 +16,11 @@ public class AdapterInitializationListener {
     public final String initializationId;
     public final Map<String, String> networkPlacements;
     public final AdNetworkAdapter adapter;
-    public final MediationSdkInfo tracker;
+    public final MediationTracker tracker;
     public final long startTs = SystemClock.elapsedRealtime();
 
     public AdapterInitializationListener(String initializationId, Map<String, String> networkPlacements,
-                                         AdNetworkAdapter adapter, MediationSdkInfo tracker) {
+                                         AdNetworkAdapter adapter, MediationTracker tracker) {
         this.initializationId = initializationId;
         this.networkPlacements = networkPlacements;
         this.adapter = adapter;

@@ -6,7 +6,7 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.MediationAdapterConfiguration;
-import com.unity3d.mediation.tracking.MediationSdkInfo;
+import com.unity3d.mediation.tracking.MediationTracker;
 import com.unity3d.mediation.utilities.UtilityProvider;
 
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class AdapterInitializer {
 
-    public final MediationSdkInfo tracker;
+    public final MediationTracker tracker;
 
     public final String initializationId;
 
@@ -24,7 +24,7 @@ public class AdapterInitializer {
 
     public AdapterInitializer(
         String initializationId,
-        MediationSdkInfo tracker,
+        MediationTracker tracker,
         HeaderBiddingTokenService tokenService
     ) {
         this.tracker = tracker;

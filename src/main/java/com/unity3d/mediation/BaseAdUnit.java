@@ -15,7 +15,7 @@ import com.unity3d.mediation.mediationadapter.ad.IMediationAd;
 import com.unity3d.mediation.mediationadapter.ad.IMediationAdLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.IMediationAdShowListener;
 import com.unity3d.mediation.tracking.AdEventTracker;
-import com.unity3d.mediation.tracking.MediationSdkInfo;
+import com.unity3d.mediation.tracking.MediationTracker;
 import com.unity3d.mediation.tracking.TrackingContext;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitType;
 import com.unity3d.mediation.utilities.UtilityProvider;
@@ -37,7 +37,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
 
     public final ExecutorService executor;
 
-    public final MediationSdkInfo mediationTracker;
+    public final MediationTracker mediationTracker;
 
     public final AdEventTracker tracker;
 
@@ -104,7 +104,7 @@ public abstract class BaseAdUnit<L extends IMediationAdLoadListener, S extends I
     }
 
     public BaseAdUnit(Activity activity, String adUnitId, ExecutorService executor,
-               MediationSdkInfo mediationTracker, AdEventTracker tracker,
+               MediationTracker mediationTracker, AdEventTracker tracker,
                HeaderBiddingTokenService tokenService, SdkInitializer sdkInitializer,
                UtilityProvider utils, DeviceInfoProvider deviceInfo,
                ConfigurationProvider configProvider, WaterfallLoader waterfallLoader) {

@@ -3,7 +3,7 @@ package com.unity3d.mediation;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.unity3d.mediation.tracking.MediationSdkInfo;
+import com.unity3d.mediation.tracking.MediationTracker;
 
 import java.util.List;
 import java.util.UUID;
@@ -17,12 +17,12 @@ import java.util.concurrent.atomic.AtomicReference;
 public class DefaultSdkInitializer implements SdkInitializer {
     public static final String SDK_NAME = "UnityMediation";
     private static final String INSTALLATION_ID = "installationId";
-    public final MediationSdkInfo tracker;
+    public final MediationTracker tracker;
     public final String installationId;
     public final AtomicReference<InitializationState> state = new AtomicReference<>(InitializationState.UNINITIALIZED);
     public final List<IInitializationListener> listeners = new CopyOnWriteArrayList<>();
 
-    public DefaultSdkInitializer(Context context, MediationSdkInfo tracker) {
+    public DefaultSdkInitializer(Context context, MediationTracker tracker) {
         this.tracker = tracker;
         SharedPreferences preferences = context.getSharedPreferences("com.unity3d.mediation", Context.MODE_PRIVATE);
         String saved = preferences.getString(INSTALLATION_ID, null);

@@ -7,7 +7,7 @@ import com.unity3d.mediation.instantiationservice.HeaderBiddingTokenData;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.IHeaderBiddingTokenFetchListener;
-import com.unity3d.mediation.tracking.MediationSdkInfo;
+import com.unity3d.mediation.tracking.MediationTracker;
 import com.unity3d.mediation.utilities.UtilityProvider;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class HeaderBiddingTokenProvider implements HeaderBiddingTokenService {
 
-    public final MediationSdkInfo mediationTracker;
+    public final MediationTracker mediationTracker;
     /**
      * Keyed by alias. Registering the same alias again replaces the earlier adapter.
      */
@@ -34,7 +34,7 @@ public class HeaderBiddingTokenProvider implements HeaderBiddingTokenService {
     public long timeoutMs = 100;
 
     public HeaderBiddingTokenProvider(
-        MediationSdkInfo mediationTracker
+        MediationTracker mediationTracker
     ) {
         this.mediationTracker = mediationTracker;
     }

@@ -7,7 +7,7 @@ import com.unity3d.mediation.tracking.AdEventTracker;
 import com.unity3d.mediation.tracking.AdEventTrackingService;
 import com.unity3d.mediation.tracking.DiagnosticEventTracker;
 import com.unity3d.mediation.tracking.HttpClient;
-import com.unity3d.mediation.tracking.MediationSdkInfo;
+import com.unity3d.mediation.tracking.MediationTracker;
 import com.unity3d.mediation.tracking.SessionInfo;
 import com.unity3d.mediation.utilities.UtilityProvider;
 import com.unity3d.mediation.waterfallservice.WaterfallService;
@@ -24,7 +24,7 @@ public class ServiceLocator {
 
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final DeviceInfoProvider deviceInfo;
-    public final MediationSdkInfo mediationTracker;
+    public final MediationTracker mediationTracker;
     public final AdEventTracker tracker = new AdEventTrackingService();
     public final HeaderBiddingTokenService tokenService;
     public final SdkInitializer sdkInitializer;

@@ -11,7 +11,7 @@ import com.unity3d.mediation.mediationadapter.ad.IMediationAdLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.IMediationAdShowListener;
 import com.unity3d.mediation.tracking.AdEventTracker;
 import com.unity3d.mediation.tracking.ConfigurationTrackingContext;
-import com.unity3d.mediation.tracking.MediationSdkInfo;
+import com.unity3d.mediation.tracking.MediationTracker;
 import com.unity3d.mediation.tracking.TrackingContext;
 import com.unity3d.mediation.waterfallservice.DefaultWaterfallService;
 import com.unity3d.mediation.waterfallservice.WaterfallAdResponse;
@@ -26,7 +26,7 @@ import com.unity3d.mediation.waterfallservice.WaterfallService;
  */
 public class WaterfallAdLoader implements WaterfallLoader {
 
-    public final MediationSdkInfo mediationTracker;
+    public final MediationTracker mediationTracker;
 
     public final AdEventTracker tracker;
 
@@ -34,7 +34,7 @@ public class WaterfallAdLoader implements WaterfallLoader {
 
     public final SdkInitializer sdkInitializer;
 
-    public WaterfallAdLoader(MediationSdkInfo mediationTracker,
+    public WaterfallAdLoader(MediationTracker mediationTracker,
                       AdEventTracker tracker,
                       WaterfallService waterfallService,
                       SdkInitializer sdkInitializer) {

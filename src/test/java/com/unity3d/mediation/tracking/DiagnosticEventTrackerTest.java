@@ -60,7 +60,7 @@ public class DiagnosticEventTrackerTest {
     @Test
     public void aReportPostsOneEventWithItsTagsAndTheCallbackLogsIt() {
         mediation.adapter(AdNetwork.UNITY, true);
-        MediationSdkInfo tracker = mediation.locator.mediationTracker;
+        MediationTracker tracker = mediation.locator.mediationTracker;
         tracker.setInstallationId("installation-1");
 
         tracker.reportAdapterLoadFailed("app-1", "unit-1", null, "configuration-1", AdNetwork.UNITY,

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Reports what the SDK does as diagnostic events. DiagnosticEventTracker sends them.
  */
-public interface MediationSdkInfo {
+public interface MediationTracker {
     void setInstallationId(String installationId);
 
     void setEnabled(boolean enabled);
