@@ -71,11 +71,11 @@ public class WaterfallAdLoader implements WaterfallLoader {
                         String requestId,
                         AdNetwork adNetwork,
                         WaterfallAdResponse response,
-                        Enums.UsageType adIntent
+                        Enums.UsageType usageType
                 ) {
                     tracker.trackWaterfallFilled(requestId, adNetwork, trackingData,
                         adUnit.sdkInitializer.getSdkName(), adUnit.getAdUnitId(),
-                        adUnitId, adIntent, sdkInitializer.getInstallationId());
+                        adUnitId, usageType, sdkInitializer.getInstallationId());
 
                     mediationTracker.reportAdUnitLoaded(adUnit.sdkInitializer.getSdkName(),
                         adUnit.getAdUnitType(), adUnit.getAdUnitId(), trackingData.getTrackingId(),
@@ -143,10 +143,10 @@ public class WaterfallAdLoader implements WaterfallLoader {
                 @Override
                 public void onWaterfallAdNotAvailable(String requestId,
                                                       AdNetwork adNetwork,
-                                                      Enums.UsageType adIntent) {
+                                                      Enums.UsageType usageType) {
                     tracker.trackWaterfallNotFilled(requestId, adNetwork, trackingData,
                         adUnit.sdkInitializer.getSdkName(), adUnit.getAdUnitId(),
-                        adUnitId, adIntent, sdkInitializer.getInstallationId());
+                        adUnitId, usageType, sdkInitializer.getInstallationId());
                     loadContext.onLoadFailed(new LoadException(LoadError.NO_FILL, "No ad network filled the waterfall."));
                 }
             };

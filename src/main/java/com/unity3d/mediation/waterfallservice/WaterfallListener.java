@@ -8,7 +8,7 @@ import com.unity3d.mediation.mediationadapter.AdNetwork;
  */
 public interface WaterfallListener<A> {
     void onWaterfallAdAvailable(A waterfallAd, String requestId, AdNetwork adNetwork,
-                                WaterfallAdResponse response, Enums.UsageType adIntent);
+                                WaterfallAdResponse response, Enums.UsageType usageType);
 
-    void onWaterfallAdNotAvailable(String requestId, AdNetwork adNetwork, Enums.UsageType adIntent);
+    void onWaterfallAdNotAvailable(String requestId, AdNetwork adNetwork, Enums.UsageType usageType);
 }
