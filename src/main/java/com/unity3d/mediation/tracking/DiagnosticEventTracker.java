@@ -159,22 +159,22 @@ public class DiagnosticEventTracker implements MediationTracker {
         }
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void setInstallationId(String installationId) {
         this.installationId = installationId;
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportMediationInitCalled(String appId, String adUnitId) {
         sendEvent(appId, DiagnosticEventType.EVENT_TYPE_MEDIATION_INIT_CALLED, adUnitId, null, null, null);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportSdkInitFailed(String appId, String adUnitId, String message) {
         // Without a message the map stays empty and the event goes out with no string tags.
         HashMap<String, String> stringTags = new HashMap<>();
@@ -184,7 +184,7 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, DiagnosticEventType.EVENT_TYPE_FAILED_TO_INITIALIZE_SDK, adUnitId, null, stringTags, null);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportAdapterInitCalled(String appId, String adUnitId, AdNetwork network, Map<String, String> extraInfo, Enums.UsageType usageType) {
         HashMap<String, String> stringTags = new HashMap<>();
         addAdNetworkInfo(stringTags, network);
@@ -199,7 +199,7 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, DiagnosticEventType.EVENT_TYPE_ADAPTER_INIT_CALLED, adUnitId, null, stringTags, null);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportAdapterInitSuccess(String appId, String adUnitId, AdNetwork network, Map<String, String> extraInfo, long time) {
         HashMap<String, String> stringTags = new HashMap<>();
         addAdNetworkInfo(stringTags, network);
@@ -213,7 +213,7 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, DiagnosticEventType.EVENT_TYPE_ADAPTER_INIT_SUCCESS, adUnitId, null, stringTags, intTags);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportAdapterInitFailed(String appId, String adUnitId, AdNetwork network, Map<String, String> extraInfo, long time, String error, AdapterInitializationError adapterError) {
         HashMap<String, String> params = new HashMap<>();
         // adapterError must not be null, because toString() is called on it directly.
@@ -232,7 +232,7 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, DiagnosticEventType.EVENT_TYPE_ADAPTER_INIT_FAILED, adUnitId, null, params, intTags);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportAdUnitCreated(String appId, AdUnitType adUnitType, String adUnitId) {
         // Ad unit type by ordinal: 1 is rewarded, 2 is interstitial, and any other type sends
         // nothing. The same mapping is repeated in the load, loaded, shown and failure reports
@@ -250,7 +250,7 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, eventType, adUnitId, null, null, null);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportAdUnitLoadStarted(String appId, AdUnitType adUnitType, String adUnitId) {
         int i = adUnitType.ordinal();
         DiagnosticEventType eventType = null;
@@ -265,7 +265,7 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, eventType, adUnitId, null, null, null);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportAdapterLoadFailed(String appId, String adUnitId, String lineItemId, String configurationInstanceId, AdNetwork network, AdapterLoadError adapterError, String error, long loadTime) {
         HashMap<String, String> params = new HashMap<>();
         // String concatenation turns a null error into a null suffix, giving
@@ -281,7 +281,7 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, DiagnosticEventType.EVENT_TYPE_ADAPTER_LOAD_FAILED, adUnitId, configurationInstanceId, params, intTags);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportLoadFailed(String appId, AdUnitType adUnitType, String adUnitId, String configurationInstanceId, LoadError loadError, long loadTime) {
         HashMap<String, String> params = new HashMap<>();
         params.put("ERROR_TYPE", "LOAD_ERROR_" + loadError);
@@ -302,12 +302,12 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, eventType, adUnitId, configurationInstanceId, params, intTags);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportProtoParseFailed(String appId, String adUnitId) {
         sendEvent(appId, DiagnosticEventType.EVENT_TYPE_INSTANTIATION_SERVICE_PROTO_FAILED_TO_PARSE, adUnitId, null, null, null);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportTrackingHttpError(String appId, String adUnitId, String configurationInstanceId, String url, String error, int statusCode) {
         HashMap<String, String> params = new HashMap<>();
         params.put("URL", url);
@@ -317,7 +317,7 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, DiagnosticEventType.EVENT_TYPE_TRACKING_SERVICE_HTTP_ERROR, adUnitId, configurationInstanceId, params, intTags);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportInstantiationHttpError(String appId, String adUnitId, String url, int statusCode) {
         HashMap<String, Integer> ints = new HashMap<>();
         ints.put("STATUS_CODE", statusCode);
@@ -326,7 +326,7 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, DiagnosticEventType.EVENT_TYPE_INSTANTIATION_SERVICE_HTTP_ERROR, adUnitId, null, params, ints);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportHbTokenSuccess(String appId, String adUnitId, AdNetwork network, long elapsedTime) {
         HashMap<String, String> stringTags = new HashMap<>();
         addAdNetworkInfo(stringTags, network);
@@ -337,7 +337,7 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, DiagnosticEventType.EVENT_TYPE_GET_HB_TOKEN_SUCCESS, adUnitId, null, stringTags, intTags);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportHeaderBiddingTokenError(String appId, String adUnitId, AdNetwork network, HeaderBiddingTokenError error, String message, long elapsedTime) {
         HashMap<String, String> stringTags = new HashMap<>();
         addAdNetworkInfo(stringTags, network);
@@ -348,7 +348,7 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, DiagnosticEventType.EVENT_TYPE_GET_HB_TOKEN_FAILED, adUnitId, null, stringTags, intTags);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportWaterfallTotalDepth(String appId, String adUnitId, String configurationInstanceId, String waterfallId, int totalDepth) {
         HashMap<String, String> stringTags = new HashMap<>();
         // A null or empty waterfall id is dropped by sendEvent, while the depth values are always
@@ -359,7 +359,7 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, DiagnosticEventType.EVENT_TYPE_WATERFALL_TOTAL_DEPTH, adUnitId, configurationInstanceId, stringTags, intTags);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportWaterfallLoadedDepth(String appId, String adUnitId, String configurationInstanceId, String waterfallId, int totalDepth, int loadedDepth) {
         HashMap<String, String> stringTags = new HashMap<>();
         stringTags.put("WATERFALL_ID", waterfallId);
@@ -369,7 +369,7 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, DiagnosticEventType.EVENT_TYPE_WATERFALL_LOADED_DEPTH, adUnitId, configurationInstanceId, stringTags, intTags);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportAdUnitLoaded(String appId, AdUnitType adUnitType, String adUnitId, String configurationInstanceId, AdNetwork network, String lineItemId, Enums.UsageType usageType, long loadTime) {
         HashMap<String, String> stringTags = new HashMap<>();
         // Unlike reportAdapterInitCalled, usageType is not null-checked here, so callers must
@@ -392,7 +392,7 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, eventType, adUnitId, configurationInstanceId, stringTags, intTags);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportAdUnitShown(String appId, AdUnitType adUnitType, String adUnitId, String configurationInstanceId, AdNetwork network, Enums.UsageType usageType, long showTime) {
         HashMap<String, String> stringTags = new HashMap<>();
         stringTags.put("USAGE_TYPE", usageTypeName(usageType));
@@ -412,7 +412,7 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, eventType, adUnitId, configurationInstanceId, stringTags, intTags);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportShowFailed(String appId, AdUnitType adUnitType, String adUnitId, String configurationInstanceId, String lineItemId, AdNetwork network, Enums.UsageType usageType, ShowError error) {
         HashMap<String, String> stringTags = new HashMap<>();
         stringTags.put("LINE_ITEM_ID", lineItemId);
@@ -432,7 +432,7 @@ public class DiagnosticEventTracker implements MediationTracker {
         sendEvent(appId, eventType, adUnitId, configurationInstanceId, stringTags, null);
     }
 
-    @Override // com.unity3d.mediation.tracking.MediationTracker
+    @Override
     public void reportUserRewarded(String appId, String adUnitId, String configurationInstanceId, AdNetwork network, String rewardedItem, String rewardedAmount) {
         HashMap<String, String> stringTags = new HashMap<>();
         stringTags.put("REWARD_TYPE", rewardedItem);

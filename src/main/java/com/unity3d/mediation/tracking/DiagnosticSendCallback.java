@@ -15,12 +15,12 @@ public class DiagnosticSendCallback implements HttpClient.Callback {
         this.eventType = eventType;
     }
 
-    @Override // com.unity3d.mediation.tracking.HttpClient.Callback
+    @Override
     public void onFailure(Exception error) {
         Logger.fine("Failed to send Diagnostic Event: " + this.eventType);
     }
 
-    @Override // com.unity3d.mediation.tracking.HttpClient.Callback
+    @Override
     public void onResponse(Response response) {
         // No status check is made, so every delivered response is logged the same way before it is
         // closed unread.
