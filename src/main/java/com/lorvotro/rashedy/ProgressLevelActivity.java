@@ -70,8 +70,8 @@ public class ProgressLevelActivity extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent nextIntent = new Intent(ProgressLevelActivity.this, LevelTwoActivity.class);
-                startActivity(nextIntent);
+                Intent backIntent = new Intent(ProgressLevelActivity.this, LevelTwoActivity.class);
+                startActivity(backIntent);
                 finish();
             }
         });
