@@ -29,7 +29,6 @@ public class RegisterResponseListener implements Response.Listener<String> {
         Toast.makeText(registerActivity, response, Toast.LENGTH_LONG).show();
         Toast.makeText(registerActivity, "ستصلك الشهادة عبر البريد الالكتروني خلال فترة زمنية اقصاها ساعة واحدة", Toast.LENGTH_LONG).show();
         Intent intent = new Intent(registerActivity, stars.class);
-        registerActivity.nameField.getText().toString();
 
         // Success stores 1 under "ch" in "CH". The error listener stores 0 there, so the value
         // tracks the latest outcome.

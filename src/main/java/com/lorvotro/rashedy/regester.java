@@ -87,7 +87,6 @@ public class regester extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        nameField.getText().toString();
         super.onBackPressed();
     }
 
